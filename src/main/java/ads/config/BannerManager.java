@@ -1,0 +1,55 @@
+package ads.config;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.startapp.sdk.ads.banner.Banner;
+
+public class BannerManager {
+    public Context context;
+    /**
+     * A banner is placed only when AdConfig.enabled is set and adNetwork is 1, 2 or 3. Any other
+     * value leaves adLayout untouched.
+     */
+    public BannerManager(Context context, LinearLayout adLayout) {
+        this.context = context;
+
+        if (AdConfig.enabled) {
+            if (AdConfig.adNetwork == 1) {
+                Log.e("BannerManager", "LoadAdmobBanner: ");
+
+                com.google.android.gms.ads.d_2 bannerAdView = new t3.g_2(this.context);
+                bannerAdView.setAdSize(t3.e_2.h);
+                bannerAdView.setAdUnitId(AdConfig.bannerAdUnitId);
+
+                AdRequest.Builder adRequest = new AdRequest.Builder();
+                bannerAdView.a(new AdRequest(adRequest));
+                // Clearing first keeps a single banner in adLayout when a manager is built again
+                // for the same container.
+                adLayout.removeAllViews();
+
+                adLayout.addView(bannerAdView);
+                bannerAdView.setAdListener(new BannerAdListener(this));
+            }
+            else if (AdConfig.adNetwork == 2) {
+                AdView facebookAdView = new AdView(this.context, AdConfig.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
+
+                adLayout.removeAllViews();
+                adLayout.addView(facebookAdView);
+
+                facebookAdView.loadAd();
+            }
+            else if (AdConfig.adNetwork == 3) {
+                Banner banner = new Banner(this.context);
+                adLayout.removeAllViews();
+
+                adLayout.addView(banner);
+            }
+        }
+    }
+
+}

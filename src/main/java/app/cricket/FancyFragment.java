@@ -1,0 +1,75 @@
+package app.cricket;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.o_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cricket.model.FancyData;
+import app.cricket.ui.FancyAdapter;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+import java.util.ArrayList;
+
+/**
+ * Loads a match's fancy entries. FancyResponseListener fills fancies and sets the adapter.
+ */
+public class FancyFragment extends o_2 {
+    public int matchId;
+    public TextView teamAFancyText;
+    public RecyclerView fancyList;
+    public LinearLayout fancyDetail;
+    public ImageView fancyAlert;
+    public String fancyUrl = "https://apicricketchampion.in/webservices/matchFancy/YOUR_API_KEY";
+    public FancyAdapter fancyAdapter;
+    public ArrayList<FancyData> fancies;
+
+    /**
+     * Leaves matchId at 0, which the request then sends as match_id.
+     */
+    public FancyFragment() {
+    }
+
+    public FancyFragment(int matchId) {
+        this.matchId = matchId;
+    }
+
+    @Override
+    public void O(Bundle bundle) {
+        super.O(bundle);
+    }
+
+    @Override
+    public View P(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        View fragmentView = inflater.inflate(com.zenrifen.proappthree.R.layout.fragment_fancy, container, false);
+
+        this.fancyAlert = (ImageView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.fancyAlert);
+        TextView fancyName = (TextView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.fancy_name);
+        this.fancyList = (RecyclerView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.fancylist);
+        this.teamAFancyText = (TextView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.team_a_fancy);
+        this.fancyDetail = (LinearLayout) fragmentView.findViewById(com.zenrifen.proappthree.R.id.fancy_detail);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.p());
+        this.fancyList.setLayoutManager(layoutManager);
+        // Must exist before the request is queued, because the listener appends to it.
+        this.fancies = new ArrayList<>();
+
+        // Method 1 is POST in Volley. No progress dialog is shown for this request.
+        MatchFancyRequest fancyRequest = new MatchFancyRequest(this, 1, this.fancyUrl, new FancyResponseListener(this), new FancyErrorListener(this));
+
+        RequestQueue volley = Volley.newRequestQueue(this.p());
+        volley.add(fancyRequest);
+
+        return fragmentView;
+    }
+
+}

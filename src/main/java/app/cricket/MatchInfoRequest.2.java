@@ -1,0 +1,29 @@
+package app.cricket;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import network.AuthFailureError;
+import network.Response.ErrorListener;
+import network.Response.SuccessListener;
+import toolbox.StringRequest;
+
+/**
+ * Sends the match id as the parameter "match_id". The id is read when the params are built, not
+ * when the request is created.
+ */
+public class MatchInfoRequest extends StringRequest {
+    public final MatchInfoFragment fragment;
+
+    public MatchInfoRequest(MatchInfoFragment matchInfoFragment, int i, String str, SuccessListener successListener, ErrorListener errorListener) {
+        super(i, str, successListener, errorListener);
+        this.fragment = matchInfoFragment;
+    }
+
+    @Override
+    public Map<String, String> getParams() throws AuthFailureError {
+        HashMap hashMap = new HashMap();
+        hashMap.put("match_id", String.valueOf(this.fragment.matchId));
+        return hashMap;
+    }
+}

@@ -1,0 +1,173 @@
+package app.cricket;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.b_2;
+import androidx.fragment.app.d0_2;
+import androidx.fragment.app.o_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.config.AdHelper;
+
+import app.cricket.model.MatchItem;
+import app.cricket.model.PointsTableRow;
+import app.cricket.ui.PointsTableAdapter;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+import java.util.ArrayList;
+
+/**
+ * Shows a series' matches, with a second tab that fetches its points table on demand.
+ */
+public class MatchListFragment extends o_2 {
+    public LinearLayout pointDetail;
+    public ProgressDialog progressDialog;
+    public ImageView backButton;
+    public ImageView pointAlert;
+
+    public TextView pointTableButton;
+    public TextView fixtureButton;
+    public TextView seriesTitle;
+
+    public RecyclerView seriesMatchList;
+    public RecyclerView pointTable;
+
+    public int seriesId;
+    public String seriesName;
+    public String title;
+    public String matchesUrl = "https://apicricketchampion.in/webservices/matchesBySeriesId/YOUR_API_KEY";
+    public String pointsUrl = "https://apicricketchampion.in/webservices/pointsTable/YOUR_API_KEY";
+
+    public ArrayList<MatchItem> matches;
+    public ArrayList<PointsTableRow> pointRows;
+    public PointsTableAdapter pointsAdapter;
+
+    /**
+     * Leaves seriesId at 0 and seriesName null. The title is then empty, and the points request
+     * sends series_id 0.
+     */
+    public MatchListFragment() {
+    }
+
+    @Override
+    public void O(Bundle savedInstanceState) {
+        super.O(savedInstanceState);
+    }
+
+    @Override
+    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View fragmentView = inflater.inflate(com.zenrifen.proappthree.R.layout.fragment_match_list, container, false);
+
+        this.pointTableButton = (TextView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.point_table_detail);
+        this.fixtureButton = (TextView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.fixture);
+        this.seriesTitle = (TextView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.series_title);
+        this.backButton = (ImageView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.backHome);
+        this.seriesMatchList = (RecyclerView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.series_match_list);
+        this.pointDetail = (LinearLayout) fragmentView.findViewById(com.zenrifen.proappthree.R.id.point_detail);
+        this.pointTable = (RecyclerView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.pointTable);
+        this.pointAlert = (ImageView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.pointAlert);
+
+        LinearLayoutManager pointLayoutManager = new LinearLayoutManager(p());
+        this.pointTable.setLayoutManager(pointLayoutManager);
+
+        LinearLayoutManager matchLayoutManager = new LinearLayoutManager(p());
+        this.seriesMatchList.setLayoutManager(matchLayoutManager);
+
+        this.seriesTitle.setText(this.seriesName);
+        // Must exist before the request is queued, because the response handler appends to it.
+        this.matches = new ArrayList();
+
+        // Not cancelable. Response handlers dismiss whatever dialog this field holds when they
+        // run.
+        this.progressDialog = new ProgressDialog(m());
+        this.progressDialog.setMessage("Please wait...");
+        this.progressDialog.setCancelable(false);
+        this.progressDialog.show();
+
+        // Method 1 is POST in Volley. The response handler fills matches and sets the list
+        // adapter.
+        SeriesRequest seriesRequest = new SeriesRequest(this, 1, this.matchesUrl, new PointTableResponseHandler(this), new IgnoringErrorListener(this));
+
+        RequestQueue volley = Volley.newRequestQueue(p());
+        volley.add(seriesRequest);
+
+        this.pointTableButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SuppressLint({"ResourceAsColor"})
+            public void onClick(View v) {
+                MatchListFragment.this.pointTableButton.setBackgroundResource(com.zenrifen.proappthree.R.drawable.border_click);
+                MatchListFragment.this.pointTableButton.setTextColor(-1);
+                MatchListFragment.this.fixtureButton.setBackgroundResource(com.zenrifen.proappthree.R.drawable.border);
+                MatchListFragment.this.fixtureButton.setTextColor(-16777216);
+                MatchListFragment.this.pointDetail.setVisibility(View.VISIBLE);
+                MatchListFragment.this.seriesMatchList.setVisibility(View.GONE);
+                // A fresh list on every click, so repeated clicks do not append duplicate rows.
+                // PointTableResponseListener adds to this list.
+                MatchListFragment.this.pointRows = new ArrayList();
+                // Replaces the field. A series response arriving later dismisses this new dialog
+                // instead of the first one.
+                MatchListFragment.this.progressDialog = new ProgressDialog(MatchListFragment.this.m());
+                MatchListFragment.this.progressDialog.setMessage("Please wait...");
+                MatchListFragment.this.progressDialog.setCancelable(false);
+                MatchListFragment.this.progressDialog.show();
+
+                // Sends series_id taken from this fragment to pointsUrl.
+                SeriesMatchesRequest pointRequest = new SeriesMatchesRequest(MatchListFragment.this, 1, MatchListFragment.this.pointsUrl, new PointTableResponseListener(MatchListFragment.this), new PointTableErrorListener(MatchListFragment.this));
+                Volley.newRequestQueue(MatchListFragment.this.p()).add(pointRequest);
+                AdHelper.showAd(MatchListFragment.this.p());
+            }
+        });
+
+        // Only switches views. Matches loaded at creation are shown again without a new request.
+        this.fixtureButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SuppressLint({"ResourceAsColor"})
+            public void onClick(View view) {
+                MatchListFragment.this.pointTableButton.setBackgroundResource(com.zenrifen.proappthree.R.drawable.border);
+                MatchListFragment.this.pointTableButton.setTextColor(-16777216);
+                MatchListFragment.this.fixtureButton.setBackgroundResource(com.zenrifen.proappthree.R.drawable.border_click);
+                MatchListFragment.this.fixtureButton.setTextColor(-1);
+                MatchListFragment.this.pointDetail.setVisibility(View.GONE);
+                // Also hides the alert that a failed points response may have shown.
+                MatchListFragment.this.pointAlert.setVisibility(View.GONE);
+                MatchListFragment.this.seriesMatchList.setVisibility(View.VISIBLE);
+            }
+        });
+
+        this.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Log.d("Clicked back", "clicked");
+                // Hands a new HomeFragment and the home_container id to a transaction on the
+                // host's manager.
+                d0_2 supportFragmentManager = MatchListFragment.this.m().q();
+                b_2 fragmentTransaction = new b_2(supportFragmentManager);
+                fragmentTransaction.f(com.zenrifen.proappthree.R.id.home_container, new HomeFragment());
+                fragmentTransaction.i();
+            }
+        });
+
+        return fragmentView;
+    }
+
+    /**
+     * seriesId and seriesName are set only here. They must be set before P runs, since P reads
+     * them.
+     */
+    public MatchListFragment(int seriesId, String seriesName) {
+        this.seriesId = seriesId;
+        this.seriesName = seriesName;
+    }
+}

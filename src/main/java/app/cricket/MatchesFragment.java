@@ -1,0 +1,268 @@
+package app.cricket;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.o_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zenrifen.proappthree.R;
+
+import java.util.ArrayList;
+
+import ads.config.AdHelper;
+import app.cricket.ui.MatchResultAdapter;
+import app.cricket.ui.UpcomingAdapter;
+import model.BannerEvent;
+import model.MatchItem;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public
+class MatchesFragment
+    extends o_2
+{
+    public TabLayout tabLayout;
+    public RecyclerView recentList;
+    public RecyclerView upcomingList;
+    public ArrayList <MatchItem> upcomingMatches;
+    public ArrayList <BannerEvent> recentMatches;
+    public LinearLayoutManager recentLayoutManager;
+    public LinearLayoutManager upcomingLayoutManager;
+    public MatchResultAdapter recentAdapter;
+    public UpcomingAdapter upcomingAdapter;
+    public static final int defaultTab = 0;
+    public TextView resultButton;
+    public TextView upcomingButton;
+    public String filterMode = "result";
+    public ProgressDialog progressDialog;
+    public String recentUrl = "http:" + "//" + "apicricketchampion.in/webservices/recentMatches/YOUR_API_KEY";
+    public String upcomingUrl = "http:" + "//" + "apicricketchampion.in/webservices/upcomingMatches/YOUR_API_KEY";
+
+    public MatchesFragment() {
+
+    }
+
+    @Override
+    public void O(final Bundle savedInstanceState) {
+        super.O(savedInstanceState);
+    }
+
+
+    @Override
+    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_match, container, false);
+        this.tabLayout = (TabLayout) v.findViewById(R.id.tab_match_Layout);
+        this.resultButton = (TextView) v.findViewById(R.id.matchResult);
+        this.upcomingButton = (TextView) v.findViewById(R.id.matchUpcoming);
+        this.recentList = (RecyclerView) v.findViewById(R.id.matchList_recent);
+        this.upcomingList = (RecyclerView) v.findViewById(R.id.matchList_upcoming);
+        this.recentLayoutManager = new LinearLayoutManager(p());
+        this.upcomingLayoutManager = new LinearLayoutManager(p());
+        this.recentList.setLayoutManager(this.recentLayoutManager);
+        this.upcomingList.setLayoutManager(this.upcomingLayoutManager);
+        TabLayout.g_2 addingTab = tabLayout.h();
+        addingTab.d("All");
+        tabLayout.a(addingTab, tabLayout.a.isEmpty());
+        addingTab = tabLayout.h();
+        addingTab.d("T10");
+        tabLayout.a(addingTab, tabLayout.a.isEmpty());
+        addingTab = tabLayout.h();
+        addingTab.d("T20");
+        tabLayout.a(addingTab, tabLayout.a.isEmpty());
+        addingTab = tabLayout.h();
+        addingTab.d("ODI");
+        tabLayout.a(addingTab, tabLayout.a.isEmpty());
+        addingTab = tabLayout.h();
+        addingTab.d("Test");
+        tabLayout.a(addingTab, tabLayout.a.isEmpty());
+        this.recentMatches = new ArrayList<BannerEvent>();
+        this.upcomingMatches = new ArrayList<MatchItem>();
+        this.resultButton.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("ResourceType")
+            @Override
+            public void onClick(View view) {
+                resultButton.setText(R.string.selected_result);
+                upcomingButton.setText(R.string.select_upcoming);
+                filterMode = "result";
+                resultButton.setTextColor(R.color.click_color);
+                upcomingButton.setTextColor(R.color.textcolor);
+                recentList.setVisibility(View.VISIBLE);
+                upcomingList.setVisibility(View.GONE);
+                loadMatches();
+                AdHelper.showAd(p());
+
+            }
+        });
+        upcomingButton.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("ResourceAsColor")
+            @Override
+            public void onClick(View view) {
+                resultButton.setText(R.string.select_result);
+                upcomingButton.setText(R.string.selected_upcoming);
+                filterMode = "upcoming";
+                tabLayout.g(0).a();
+                upcomingButton.setTextColor(R.color.click_color);
+                resultButton.setTextColor(R.color.textcolor);
+                recentList.setVisibility(View.GONE);
+                upcomingList.setVisibility(View.VISIBLE);
+                y1.l_2 stringRequest = new y1.l_2(0, upcomingUrl, new UpcomingMatchesListener(MatchesFragment.this), new MatchErrorListener(MatchesFragment.this));
+                y1.n_2.a(p()).a(stringRequest);
+                AdHelper.showAd(p());
+            }
+        });
+        TabLayout.d_2 listener = new TabLayout.d_2() {
+            @Override
+            public void a(TabLayout.g_2 tab) {
+            }
+
+            @Override
+            public void b(TabLayout.g_2 tab) {
+            }
+
+            @Override
+            public void c(TabLayout.g_2 tab) {
+                switch (tab.d) {
+                    default:
+                        break;
+                    case 1:
+                        filterMatches("T10");
+                        break;
+                    case 2:
+                        filterMatches("T20");
+                        break;
+                    case 3:
+                        filterMatches("ODI");
+                        break;
+                    case 4:
+                        filterMatches("Test");
+                        break;
+                    case 0:
+                        if (!filterMode.equalsIgnoreCase("upcoming")) {
+                            loadMatches();
+                        }
+
+                        break;
+                }
+            }
+
+        };
+        // register the tab selection listener only once
+        if (!this.tabLayout.G.contains(listener)) {
+            this.tabLayout.G.add(listener);
+        }
+        this.loadMatches();
+        return v;
+    }
+    public final void filterMatches(String matchType) {
+        Log.i("filter", matchType);
+
+        if (filterMode.equalsIgnoreCase("result")){
+            ArrayList<BannerEvent> matchesToLoad = new ArrayList<>();
+            for (BannerEvent match: recentMatches) {
+                if (match.matchType.toLowerCase().contains(matchType.toLowerCase())){
+                    matchesToLoad.add(match);
+                }
+                recentAdapter.matches = matchesToLoad;
+                recentAdapter.a.b();
+            }
+        }
+        else{
+            ArrayList<MatchItem> matchesToLoad = new ArrayList<>();
+            for (MatchItem match: upcomingMatches) {
+                if (match.matchType.toLowerCase().contains(matchType.toLowerCase())){
+                    Log.i("hello", match.series);
+                    matchesToLoad.add(match);
+                }
+
+                upcomingAdapter.upcoming = matchesToLoad;
+                upcomingAdapter.a.b();
+            }
+        }
+        // the upcoming list is filtered again in either mode
+        ArrayList<MatchItem> matchesToLoad = new ArrayList<>();
+        for (MatchItem match: upcomingMatches) {
+            if (match.matchType.toLowerCase().contains(matchType.toLowerCase())){
+                Log.i("hello", match.series);
+                matchesToLoad.add(match);
+            }
+
+            upcomingAdapter.upcoming = matchesToLoad;
+            upcomingAdapter.a.b();
+        }
+    }
+
+
+
+    public final void loadMatches() {
+        progressDialog = new ProgressDialog(m());
+        progressDialog.setMessage("Please wait...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        y1.l_2 stringRequest = new y1.l_2(0, recentUrl, new x1.q_2.b_2() {
+            @Override
+            public void a(Object o) {
+                String s = (String) o;
+                progressDialog.dismiss();
+                Log.d("Matches Response ",s);
+                try {
+                    JSONObject resultObject = new JSONObject(s);
+                    if (resultObject.getBoolean("status")){
+                        JSONArray dataArray = resultObject.getJSONArray("data");
+                        if (dataArray.length()>0){
+                            recentMatches.clear();
+                            for (int i=0;i<dataArray.length();i++){
+                                JSONObject jsonObject = dataArray.getJSONObject(i);
+                                BannerEvent recent = new BannerEvent();
+                                recent.matchId = jsonObject.getInt("match_id");
+                                recent.series =jsonObject.getString("series");
+                                recent.dateWise = jsonObject.getString("date_wise");
+                                String date = jsonObject.getString("match_date");
+                                recent.matchTime = jsonObject.getString("match_time");
+                                recent.matchs = jsonObject.getString("matchs");
+                                String venue = jsonObject.getString("venue");
+                                recent.matchType = jsonObject.getString("match_type");
+                                recent.result = jsonObject.getString("result");
+                                int teamANum = jsonObject.getInt("team_a_id");
+                                recent.teamAName = jsonObject.getString("team_a");
+                                recent.teamAShort = jsonObject.getString("team_a_short");
+                                recent.teamAImg = jsonObject.getString("team_a_img");
+                                String scoresA = jsonObject.getString("team_a_scores");
+                                String overA = jsonObject.getString("team_a_over");
+                                int teamBNum = jsonObject.getInt("team_b_id");
+                                recent.teamBName = jsonObject.getString("team_b");
+                                recent.teamBShort = jsonObject.getString("team_b_short");
+                                recent.teamBImg = jsonObject.getString("team_b_img");
+                                String scoresB = jsonObject.getString("team_b_scores");
+                                String overB = jsonObject.getString("team_b_over");
+                                recentMatches.add(recent);
+                            }
+                            recentAdapter = new MatchResultAdapter(p(),recentMatches, new MatchClickHandler(MatchesFragment.this));
+                            recentList.setAdapter(recentAdapter);
+                        }
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new x1.q_2.a_2() {
+            @Override
+            public void a(x1.u_2 volleyError) {
+                progressDialog.dismiss();
+            }
+        });
+        y1.n_2.a(p()).a(stringRequest);
+    }
+
+
+}

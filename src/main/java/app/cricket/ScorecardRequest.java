@@ -1,0 +1,28 @@
+package app.cricket;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import network.AuthFailureError;
+import network.Response.ErrorListener;
+import network.Response.SuccessListener;
+import toolbox.StringRequest;
+
+/**
+ * Sends "match_id", read from the fragment when the params are built. A fragment made with the
+ * no-argument constructor sends 0.
+ */
+public class ScorecardRequest extends StringRequest {
+    public final ScorecardFragment owner;
+    public ScorecardRequest(ScorecardFragment scorecardFragment, int i, String str, SuccessListener successListener, ErrorListener errorListener) {
+        super(i, str, successListener, errorListener);
+        owner = scorecardFragment;
+    }
+
+    @Override
+    public Map<String, String> getParams() throws AuthFailureError {
+        HashMap hashMap = new HashMap();
+        hashMap.put("match_id", String.valueOf(owner.matchId));
+        return hashMap;
+    }
+}

@@ -1,0 +1,95 @@
+package app.cricket;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.b_2;
+import androidx.fragment.app.d0_2;
+import androidx.fragment.app.o_2;
+
+import com.zenrifen.proappthree.R;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import ads.config.AdHelper;
+import app.cricket.ui.PlayerExpandableAdapter;
+import model.Player;
+import squad.MatchSquad;
+
+public
+class SquadsFragment
+    extends o_2
+{
+    public ExpandableListView squadsList;
+    public PlayerExpandableAdapter squadsAdapter;
+    public ArrayList <Player> players;
+    public ArrayList <MatchSquad> squads;
+    public ArrayList <String> teamNames;
+    public LinkedHashMap <String, ArrayList <Player>> playersByTeam;
+    public String shortName;
+    public String squadsUrl = "http:" + "//" + "apicricketchampion.in/webservices/squadByMatchId/YOUR_API_KEY";
+    public int matchId;
+    public ImageView alertIcon, backButton;
+    public TextView titleText;
+    public RelativeLayout headerLayout;
+    public String status = "";
+    public String backTarget = "back";
+
+    public SquadsFragment() {
+    }
+
+    public SquadsFragment(int matchId) {
+        this.matchId = matchId;
+    }
+
+    public SquadsFragment(int matchId, String s) {
+        this.matchId = matchId;
+        this.status = s;
+
+    }
+
+    @Override
+    public void O(final Bundle bundle) {
+        super.O(bundle);
+    }
+
+    @Override
+    public View P(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        final View inflate = layoutInflater.inflate(R.layout.fragment_squads, viewGroup, false);
+        squadsList = (ExpandableListView) inflate.findViewById(R.id.squadsList);
+        alertIcon = (ImageView) inflate.findViewById(R.id.alertSquad);
+        backButton = (ImageView) inflate.findViewById(R.id.backPlaying);
+        titleText = (TextView) inflate.findViewById(R.id.squadTitle);
+        headerLayout = (RelativeLayout) inflate.findViewById(R.id.headerPlaying);
+        Log.d("match_ id squade",String.valueOf(this.matchId));
+        this.squads = new ArrayList<MatchSquad>();
+        y1.l_2 stringRequest = new SquadsRequest(this, 1, this.squadsUrl, new SquadsResponseListener(this), new SquadsErrorListener(this));
+        y1.n_2.a(this.p()).a(stringRequest);
+        if(status.equalsIgnoreCase("live")){
+            headerLayout.setVisibility(View.VISIBLE);
+        }
+        else{
+            headerLayout.setVisibility(View.GONE);
+        }
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AdHelper.showAd(p());
+                d0_2 fragmentManager = m().q();
+                b_2 transaction = new b_2(fragmentManager);
+                transaction.f(R.id.home_container, new LiveMatchesFragment(matchId,backTarget));
+                transaction.i();
+            }
+        });
+
+        return inflate;
+    }
+}
