@@ -5,32 +5,32 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.s_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
-import color.ColorTools;
+import com.google.android.material.color.MaterialColors;
 
 import com.karumi.dexter.R;
 
-import resources.ResourceColors;
+import com.google.android.material.resources.MaterialResources;
 
-import theming.StyledAttributes;
+import com.google.android.material.internal.ThemeEnforcement;
 
-public class MaterialRadioButton extends s_2 {
+public class MaterialRadioButton extends AppCompatRadioButton {
     public static final int[][] CHECKED_STATES = new int[][]{{16842910, 16842912}, {16842910, -16842912}, {-16842910, 16842912}, {-16842910, -16842912}};
     public ColorStateList themeTintList;
     public boolean useMaterialThemeColors;
 
     public MaterialRadioButton(Context context, AttributeSet attrs) {
-        super(overlay.ThemeOverlayWrapper.wrap(context, attrs, R.attr.radioButtonStyle, com.zenrifen.proappthree.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, R.attr.radioButtonStyle);
+        super(com.google.android.material.theme.overlay.MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, com.zenrifen.proappthree.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, R.attr.radioButtonStyle);
         Context contextCopy = getContext();
         // Reads from getContext(), which returns the overlay-wrapped context passed to super, so
         // the overlay theme applies.
-        TypedArray a = StyledAttributes.obtain(contextCopy, attrs, styles.StyleableArrays.RADIO_BUTTON, R.attr.radioButtonStyle, com.zenrifen.proappthree.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(contextCopy, attrs, com.google.android.material.R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, com.zenrifen.proappthree.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 
         // Index 0 is optional. When it is absent, the tint stays unset and onAttachedToWindow may
         // apply theme colors.
         if (a.hasValue(0)) {
-            setButtonTintList(ResourceColors.getColorStateList(contextCopy, a, 0));
+            setButtonTintList(MaterialResources.getColorStateList(contextCopy, a, 0));
         }
 
         this.useMaterialThemeColors = a.getBoolean(1, false);
@@ -42,18 +42,18 @@ public class MaterialRadioButton extends s_2 {
      */
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.themeTintList == null) {
-            int colorControlActivated = ColorTools.resolveColor(this, R.attr.colorControlActivated);
-            int colorOnSurface = ColorTools.resolveColor(this, com.zenrifen.proappthree.R.attr.colorOnSurface);
-            int colorSurface = ColorTools.resolveColor(this, com.zenrifen.proappthree.R.attr.colorSurface);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, com.zenrifen.proappthree.R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, com.zenrifen.proappthree.R.attr.colorSurface);
             int[][] states = CHECKED_STATES;
 
             // Each color pairs by index with the CHECKED_STATES row of the same position. The
             // first matching row wins, so rows and colors must be reordered together.
             int[] colors = new int[states.length];
-            colors[0] = ColorTools.blend(colorSurface, colorControlActivated, 1.0f);
-            colors[1] = ColorTools.blend(colorSurface, colorOnSurface, 0.54f);
-            colors[2] = ColorTools.blend(colorSurface, colorOnSurface, 0.38f);
-            colors[3] = ColorTools.blend(colorSurface, colorOnSurface, 0.38f);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0f);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
 
             this.themeTintList = new ColorStateList(states, colors);
         }

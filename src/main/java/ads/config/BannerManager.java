@@ -12,19 +12,19 @@ import com.startapp.sdk.ads.banner.Banner;
 public class BannerManager {
     public Context context;
     /**
-     * A banner is placed only when AdConfig.enabled is set and adNetwork is 1, 2 or 3. Any other
+     * A banner is placed only when AdConfig.configLoaded is set and activeNetwork is 1, 2 or 3. Any other
      * value leaves adLayout untouched.
      */
     public BannerManager(Context context, LinearLayout adLayout) {
         this.context = context;
 
-        if (AdConfig.enabled) {
-            if (AdConfig.adNetwork == 1) {
+        if (AdConfig.configLoaded) {
+            if (AdConfig.activeNetwork == 1) {
                 Log.e("BannerManager", "LoadAdmobBanner: ");
 
                 com.google.android.gms.ads.d_2 bannerAdView = new t3.g_2(this.context);
                 bannerAdView.setAdSize(t3.e_2.h);
-                bannerAdView.setAdUnitId(AdConfig.bannerAdUnitId);
+                bannerAdView.setAdUnitId(AdConfig.admobBannerId);
 
                 AdRequest.Builder adRequest = new AdRequest.Builder();
                 bannerAdView.a(new AdRequest(adRequest));
@@ -35,15 +35,15 @@ public class BannerManager {
                 adLayout.addView(bannerAdView);
                 bannerAdView.setAdListener(new BannerAdListener(this));
             }
-            else if (AdConfig.adNetwork == 2) {
-                AdView facebookAdView = new AdView(this.context, AdConfig.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
+            else if (AdConfig.activeNetwork == 2) {
+                AdView facebookAdView = new AdView(this.context, AdConfig.facebookBannerId, AdSize.BANNER_HEIGHT_50);
 
                 adLayout.removeAllViews();
                 adLayout.addView(facebookAdView);
 
                 facebookAdView.loadAd();
             }
-            else if (AdConfig.adNetwork == 3) {
+            else if (AdConfig.activeNetwork == 3) {
                 Banner banner = new Banner(this.context);
                 adLayout.removeAllViews();
 

@@ -22,7 +22,7 @@ public class InterstitialFullScreenCallback extends t3.h_2 {
         AdRequest request = new AdRequest(adRequest);
         // A new loader starts the next cycle. It attaches a fresh callback to whichever ad it
         // loads.
-        a4.a_2.b(context, AdConfig.interstitialAdUnitId, request, new InterstitialAdLoader(context));
+        a4.a_2.b(context, AdConfig.admobInterstitialId, request, new InterstitialAdLoader(context));
     }
     @Override
     public void b(com.google.android.gms.ads.a_2 adError) {

@@ -47,7 +47,7 @@ public class NativeAdsManager {
 
     public NativeAdsManager(Context context, TemplateView templateView) {
         this.context = context;
-        String adUnitId = AdConfig.nativeTemplateAdUnitId;
+        String adUnitId = AdConfig.admobNativeId;
 
         // Build the native ad loader with its listeners.
         com.google.android.gms.common.internal.i_2.i(context, "context cannot be null");
@@ -92,7 +92,7 @@ public class NativeAdsManager {
 
         // Kept on the manager because FacebookNativeListener reads it from here and compares it
         // with the ad it is called for.
-        this.nativeAd = new NativeAd(context, AdConfig.nativeAdPlacementId);
+        this.nativeAd = new NativeAd(context, AdConfig.facebookNativeId);
 
         FacebookNativeListener facebookNativeListener = new FacebookNativeListener(this, adLayout);
 

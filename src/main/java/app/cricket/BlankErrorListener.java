@@ -2,12 +2,12 @@ package app.cricket;
 
 public
 class BlankErrorListener
-    implements x1.q_2.a_2
+    implements com.android.volley.Response.ErrorListener
 {
     public BlankErrorListener(final LiveMatchesFragment liveMatchesFragment) {
     }
 
     @Override
-    public void a(final x1.u_2 volleyError) {
+    public void onErrorResponse(final com.android.volley.VolleyError volleyError) {
     }
 }

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cricket.model.FancyData;
+import model.FancyData;
 import app.cricket.ui.FancyAdapter;
 
 import com.android.volley.RequestQueue;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Loads a match's fancy entries. FancyResponseListener fills fancies and sets the adapter.
  */
-public class FancyFragment extends o_2 {
+public class FancyFragment extends Fragment {
     public int matchId;
     public TextView teamAFancyText;
     public RecyclerView fancyList;
@@ -44,12 +44,12 @@ public class FancyFragment extends o_2 {
     }
 
     @Override
-    public void O(Bundle bundle) {
-        super.O(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View fragmentView = inflater.inflate(com.zenrifen.proappthree.R.layout.fragment_fancy, container, false);
 
         this.fancyAlert = (ImageView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.fancyAlert);
@@ -58,7 +58,7 @@ public class FancyFragment extends o_2 {
         this.teamAFancyText = (TextView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.team_a_fancy);
         this.fancyDetail = (LinearLayout) fragmentView.findViewById(com.zenrifen.proappthree.R.id.fancy_detail);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.p());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
         this.fancyList.setLayoutManager(layoutManager);
         // Must exist before the request is queued, because the listener appends to it.
         this.fancies = new ArrayList<>();
@@ -66,7 +66,7 @@ public class FancyFragment extends o_2 {
         // Method 1 is POST in Volley. No progress dialog is shown for this request.
         MatchFancyRequest fancyRequest = new MatchFancyRequest(this, 1, this.fancyUrl, new FancyResponseListener(this), new FancyErrorListener(this));
 
-        RequestQueue volley = Volley.newRequestQueue(this.p());
+        RequestQueue volley = Volley.newRequestQueue(this.requireContext());
         volley.add(fancyRequest);
 
         return fragmentView;

@@ -3,7 +3,7 @@ package app.cricket;
 import android.util.Log;
 import android.view.View;
 
-import app.cricket.model.FancyData;
+import model.FancyData;
 import app.cricket.ui.FancyAdapter;
 
 import com.android.volley.Response;
@@ -55,7 +55,7 @@ public class FancyResponseListener implements Response.Listener {
                     }
                     FancyFragment fancyFragment = this.fragment;
                     // A new adapter is built on every response over the shared list.
-                    fancyFragment.fancyAdapter = new FancyAdapter(fancyFragment.p(), this.fragment.fancies);
+                    fancyFragment.fancyAdapter = new FancyAdapter(fancyFragment.requireContext(), this.fragment.fancies);
                     this.fragment.fancyList.setAdapter(this.fragment.fancyAdapter);
                 }
             } else {

@@ -26,10 +26,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import models.BannerEvent;
-import models.InterstitialEvent;
-import models.LiveMatchData;
-import models.MatchItem;
+import model.BannerEvent;
+import model.InterstitialEvent;
+import model.LiveMatchData;
+import model.MatchItem;
 import app.cricket.ui.SeriesAdapter;
 import ui.callbacks.AdEventListener2;
 
@@ -93,7 +93,7 @@ public class HomeFragment extends Fragment implements AdEventListener2 {
         ;
         // Volley delivers the response on the main thread after this method has returned, so
         // seriesList is assigned below before SeriesListListener uses it.
-        Volley.newRequestQueue(p()).add(postRequest);
+        Volley.newRequestQueue(requireContext()).add(postRequest);
 
 
         // get match list
@@ -102,7 +102,7 @@ public class HomeFragment extends Fragment implements AdEventListener2 {
         sliderView = (SliderView) view.findViewById(R.id.slider);
         seriesList = (RecyclerView)  view.findViewById(R.id.trendingList);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(m());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
         // set the layout manager for the recyclerview
         seriesList.setLayoutManager(layoutManager);
@@ -115,7 +115,7 @@ public class HomeFragment extends Fragment implements AdEventListener2 {
      */
     public final void loadHomeList() {
         // A new dialog is created on each call, and the field then refers to the latest one.
-        progressDialog = new ProgressDialog( m());
+        progressDialog = new ProgressDialog( getActivity());
 
         progressDialog.setMessage("Please wait...");
         progressDialog.setCancelable(false);
@@ -151,7 +151,7 @@ public class HomeFragment extends Fragment implements AdEventListener2 {
                                         match.series    =   info.getString("series");
                                         match.matchDate =   info.getString("match_date");
                                         match.matchTime =   info.getString("match_time");
-                                        match.matches   =   info.getString("matchs");
+                                        match.matchName =   info.getString("matchs");
                                         // Reads whose results are discarded still throw if the key
                                         // is missing. Every key read in this loop is therefore
                                         // required, and one missing key stops parsing of all
@@ -253,7 +253,7 @@ public class HomeFragment extends Fragment implements AdEventListener2 {
                                     }
                                     // The slider adapter is replaced with the full list on every
                                     // load that parses without error.
-                                    sliderView.setSliderAdapter(new SeriesAdapter(m(), matches, new MatchClickHandler(this)));
+                                    sliderView.setSliderAdapter(new SeriesAdapter(getActivity(), matches, new MatchClickHandler(HomeFragment.this)));
 
 
                                 }
@@ -286,6 +286,6 @@ public class HomeFragment extends Fragment implements AdEventListener2 {
         );
 
         // Each call creates its own request queue.
-        Volley.newRequestQueue(p()).add(postRequest);
+        Volley.newRequestQueue(requireContext()).add(postRequest);
     }
 }

@@ -110,8 +110,8 @@ public class LiveMatchFragment extends Fragment {
     }
 
     @Override
-    public void O(Bundle bundle) {
-        super.O(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -159,16 +159,14 @@ public class LiveMatchFragment extends Fragment {
 
         audioButton = view.findViewById(R.id.audio);
 
-        m();
         // The ball list gets its own manager, separate from the batsman list.
-        layoutManager = new LinearLayoutManager(0, true);
-        LinearLayoutManager scoreCardLayoutManager = new LinearLayoutManager(p());
+        layoutManager = new LinearLayoutManager(getActivity(), 0, true);
+        LinearLayoutManager scoreCardLayoutManager = new LinearLayoutManager(requireContext());
         batsmanList.setLayoutManager(scoreCardLayoutManager);
         ballDetailList.setLayoutManager(layoutManager);
 
 
-        // The handler only appends to these lists and never clears them, so every response adds
-        // its batsmen and balls to the same lists created here.
+        // The handler refills these lists on every response, and the adapters show them.
         batsmen = new ArrayList<>();
         lastBalls = new ArrayList<>();
 
@@ -180,24 +178,24 @@ public class LiveMatchFragment extends Fragment {
         audioButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The comparison ignores case; when audioState is not "on", a click has no effect.
+                // The comparison ignores case; "on" mutes and stops any speech, "off" speaks again.
                 if(audioState.equalsIgnoreCase("on")){
                     audioState = "off";
                     audioButton.setImageResource(R.drawable.ic_mute);
                     if (speech.isSpeaking()) {
                         speech.stop();
                         speech.shutdown();
-                    } else {
-                        audioState = "on";
-                        audioButton.setImageResource(R.drawable.ic_voice);
-                        speech.speak(firstCircle, 0, null);
                     }
+                } else {
+                    audioState = "on";
+                    audioButton.setImageResource(R.drawable.ic_voice);
+                    speech.speak(firstCircle, 0, null);
                 }
             }
         });
 
         // code for text to speech
-        speech = new TextToSpeech(p(), new TextToSpeech.OnInitListener() {
+        speech = new TextToSpeech(requireContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) { // if No error is found then only it will run
                 if (status != TextToSpeech.ERROR) {
@@ -228,6 +226,8 @@ public class LiveMatchFragment extends Fragment {
                     public void onResponse(String response) {
                         Log.d("Live Response ", response);
 
+                        batsmen.clear();
+                        lastBalls.clear();
                         try {
                             JSONObject j = new JSONObject(response);
                             // "data" is required; without it nothing below is parsed.
@@ -428,7 +428,7 @@ public class LiveMatchFragment extends Fragment {
                                 team1Status.setText("Batting");
                                 team1Score.setText(teamAShort);
                                 team1Over.setText(teamAScores + " ");
-                                Glide.with(p()).load(teamAImage).into(liveTeamImage);
+                                Glide.with(requireContext()).load(teamAImage).into(liveTeamImage);
                                 overTeam1Text.setText(teamAOver);
                                 firstCircleText.setText(firstCircle);
 
@@ -438,7 +438,7 @@ public class LiveMatchFragment extends Fragment {
                                 team1Status2.setVisibility(View.VISIBLE);
                                 team1Status2.setText("Batting");
                                 team1Score.setText(teamBShort);
-                                Glide.with(p()).load(teamBImage).into(liveTeamImage);
+                                Glide.with(requireContext()).load(teamBImage).into(liveTeamImage);
                                 team1Over.setText(teamBScores + " ");
                                 overTeam1Text.setText(teamBOver);
 
@@ -459,7 +459,7 @@ public class LiveMatchFragment extends Fragment {
                                 team1Score.setText(teamAShort);
 
                                 team1Over.setText(teamAScores + " ");
-                                Glide.with(p()).load(teamAImage).into(liveTeamImage);
+                                Glide.with(requireContext()).load(teamAImage).into(liveTeamImage);
                                 overTeam1Text.setText(teamAOver);
                                 firstCircleText.setText(firstCircle);
                             }else{
@@ -469,7 +469,7 @@ public class LiveMatchFragment extends Fragment {
                                 team1Status2.setText("Batting");
                                 team1Status.setText(teamAScore + " (" + ballText + ")");
                                 team1Score.setText(teamBShort);
-                                Glide.with(p()).load(teamBImage).into(liveTeamImage);
+                                Glide.with(requireContext()).load(teamBImage).into(liveTeamImage);
                                 team1Over.setText(teamBScores + " " + teamBOver);
 
                             }
@@ -518,11 +518,11 @@ public class LiveMatchFragment extends Fragment {
                         // Required Data i am passing to BallDetailAdapter From Server
 
 
-                        ballAdapter = new BallDetailAdapter(p(), lastBalls);
+                        ballAdapter = new BallDetailAdapter(requireContext(), lastBalls);
                         ballDetailList.setAdapter(ballAdapter);
 
                         // Required Data for available Score Card from server
-                        batsmanAdapter = new BatsmanAdapter(p(), batsmen);
+                        batsmanAdapter = new BatsmanAdapter(requireContext(), batsmen);
                         batsmanList.setAdapter(batsmanAdapter);
 
                         // A non-empty result replaces the toss text in the same view and recolours
@@ -551,7 +551,7 @@ public class LiveMatchFragment extends Fragment {
         };
 
         // Each call creates a new RequestQueue.
-        Volley.newRequestQueue(p()).add(stringRequest);
+        Volley.newRequestQueue(requireContext()).add(stringRequest);
 
     }
 
@@ -569,7 +569,7 @@ public class LiveMatchFragment extends Fragment {
 
 
     @Override
-    public void V() { // this function will be called on pause function of fragment
+    public void onPause() { // this function will be called on pause function of fragment
         Log.i("pause", "called");
         if (speech != null) {
             speech.stop();
@@ -582,6 +582,6 @@ public class LiveMatchFragment extends Fragment {
                 // the timer may not have been started
             }
         }
-        super.V();
+        super.onPause();
     }
 }

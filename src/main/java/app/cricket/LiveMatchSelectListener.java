@@ -1,7 +1,7 @@
 package app.cricket;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zenrifen.proappthree.R;
 
@@ -25,12 +25,12 @@ public class LiveMatchSelectListener implements AdEventListener2 {
 
     @Override
     public void onInterstitialLoaded(LiveMatchData liveMatchData) {
-        AdHelper.show(owner.fragment.p());
-        FragmentManager fm = owner.fragment.m().q();
-        b_2 transaction = new b_2(fm);
+        AdHelper.showAd(owner.fragment.requireContext());
+        FragmentManager fm = owner.fragment.getActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
         // A non-zero match id puts LiveMatchesFragment into its per-match tab mode.
-        transaction.f(R.id.home_container, new LiveMatchesFragment(liveMatchData.matchId));
-        transaction.i();
+        transaction.replace(R.id.home_container, new LiveMatchesFragment(liveMatchData.matchId));
+        transaction.commit();
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ import com.zenrifen.proappthree.R;
 import java.util.ArrayList;
 
 import model.LiveMatchData;
-import toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import toolbox.VolleySingleton;
 
 /**
@@ -63,17 +63,17 @@ public class LiveMatchesFragment extends Fragment {
     }
 
     public static void showFragment(LiveMatchesFragment liveMatchesFragment, Fragment fragment2){
-        FragmentManager fm = liveMatchesFragment.o();
-        b_2 transaction = new b_2(fm);
+        FragmentManager fm = liveMatchesFragment.getChildFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
 
-        transaction.f(R.id.live_match_container,fragment2);
+        transaction.replace(R.id.live_match_container,fragment2);
 
-        transaction.i();
+        transaction.commit();
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -84,25 +84,25 @@ public class LiveMatchesFragment extends Fragment {
         titleText = v.findViewById(R.id.liveTitle);
         backButton = v.findViewById(R.id.back_live);
         matchList = v.findViewById(R.id.live_match_list);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(p());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         matchList.setLayoutManager(layoutManager);
         matchContainer = v.findViewById(R.id.live_match_container);
         noMatchImage = v.findViewById(R.id.no_live_match);
 
         // Tabs are added in both modes, even though the tab bar is hidden in list mode. Their
         // order must match the listener's positions: 0 Live, 1 Info, 2 Score, 3 Fancy.
-        TabLayout.Tab liveTab = tabLayout.h();
-        liveTab.d("Live");
-        tabLayout.a(liveTab, tabLayout.a.isEmpty());
-        TabLayout.Tab infoTab = tabLayout.h();
-        infoTab.d("Info");
-        tabLayout.a(infoTab, tabLayout.a.isEmpty());
-        TabLayout.Tab scoreTab = tabLayout.h();
-        scoreTab.d("Score");
-        tabLayout.a(scoreTab, tabLayout.a.isEmpty());
-        TabLayout.Tab fancyTab = tabLayout.h();
-        fancyTab.d("Fancy");
-        tabLayout.a(fancyTab, tabLayout.a.isEmpty());
+        TabLayout.Tab liveTab = tabLayout.newTab();
+        liveTab.setText("Live");
+        tabLayout.addTab(liveTab, tabLayout.getTabCount() == 0);
+        TabLayout.Tab infoTab = tabLayout.newTab();
+        infoTab.setText("Info");
+        tabLayout.addTab(infoTab, tabLayout.getTabCount() == 0);
+        TabLayout.Tab scoreTab = tabLayout.newTab();
+        scoreTab.setText("Score");
+        tabLayout.addTab(scoreTab, tabLayout.getTabCount() == 0);
+        TabLayout.Tab fancyTab = tabLayout.newTab();
+        fancyTab.setText("Fancy");
+        tabLayout.addTab(fancyTab, tabLayout.getTabCount() == 0);
 
         // without a match id the fragment shows the list of live matches
         if(matchId == 0){
@@ -114,13 +114,13 @@ public class LiveMatchesFragment extends Fragment {
             matches = new ArrayList<>();
             // The dialog is not cancelable, so it stays up until something dismisses it.
             // LiveMatchListResponseListener dismisses it on every response it receives.
-            progressDialog = new ProgressDialog(m());
+            progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Please wait...");
             progressDialog.setCancelable(false);
             progressDialog.show();
             // This request carries no match id and no parameters.
             StringRequest request = new StringRequest(1, liveMatchesUrl, new LiveMatchListResponseListener(LiveMatchesFragment.this), new BlankErrorListener(LiveMatchesFragment.this));
-            VolleySingleton.getInstance(p()).add(request);
+            VolleySingleton.getInstance(requireContext()).add(request);
 
 
         }
@@ -133,14 +133,14 @@ public class LiveMatchesFragment extends Fragment {
             noMatchImage.setVisibility(View.GONE);
 
 
-            FragmentManager fm = o();
-            b_2 transaction = new b_2(fm);
+            FragmentManager fm = getChildFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
 
             // The Live content is placed directly, without waiting for a tab selection.
             currentFragment = new LiveMatchFragment(matchId);
-            transaction.f(R.id.live_match_container, currentFragment);
+            transaction.replace(R.id.live_match_container, currentFragment);
 
-            transaction.i();
+            transaction.commit();
         }
 
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -149,18 +149,18 @@ public class LiveMatchesFragment extends Fragment {
 
                 // Back leaves through BaseActivity with the extra "home" instead of swapping
                 // fragments here.
-                Intent intent = new Intent(LiveMatchesFragment.this.p(), BaseActivity.class);
+                Intent intent = new Intent(LiveMatchesFragment.this.requireContext(), BaseActivity.class);
                 intent.putExtra("home", "home");
-                t0(intent);
+                startActivity(intent);
 
 
             }
         });
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Every position above 2 falls through to FancyFragment.
-                int pos = tab.d;
+                int pos = tab.getPosition();
                 if(pos ==0){
                     currentFragment = new LiveMatchFragment(matchId);
                     showFragment(LiveMatchesFragment.this, currentFragment);
@@ -182,19 +182,17 @@ public class LiveMatchesFragment extends Fragment {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         };
         // register the tab listener only once
-        if (!tabLayout.G.contains(tabListener)) {
-            tabLayout.G.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
         return v;
 
     }

@@ -11,7 +11,7 @@ import model.Channel;
 
 public
 class LiveTvResponseListener
-    implements x1.q_2.b_2
+    implements com.android.volley.Response.Listener
 {
     public final VideoFragment videoFragment;
 
@@ -20,7 +20,7 @@ class LiveTvResponseListener
     }
 
     @Override
-    public void a(final Object o) {
+    public void onResponse(final Object o) {
         final String s = (String) o;
         Log.d("Response ",s);
         try {
@@ -32,20 +32,20 @@ class LiveTvResponseListener
                 final Channel channel = new Channel();
                 final String string = jsonObject2.getString("id");
                 final String string2 = jsonObject2.getString("cat_id");
-                channel.title = jsonObject2.getString("channel_title");
-                channel.url = jsonObject2.getString("channel_url");
+                channel.name = jsonObject2.getString("channel_title");
+                channel.videoUrl = jsonObject2.getString("channel_url");
                 final String string3 = jsonObject2.getString("channel_url_ios");
-                channel.thumbnail = jsonObject2.getString("channel_thumbnail");
+                channel.imageUrl = jsonObject2.getString("channel_thumbnail");
                 final String string4 = jsonObject2.getString("channel_desc");
                 final String string5 = jsonObject2.getString("total_views");
                 final String string6 = jsonObject2.getString("total_rate");
                 final String string7 = jsonObject2.getString("rate_avg");
-                channel.categoryName = jsonObject2.getString("category_name");
+                channel.category = jsonObject2.getString("category_name");
                 final String string8 = jsonObject2.getString("category_image");
                 final String string9 = jsonObject2.getString("category_image_thumb");
                 videoFragment.channels.add(channel);
             }
-            videoFragment.channelAdapter = new ChannelAdapter(videoFragment.p(), videoFragment.channels);
+            videoFragment.channelAdapter = new ChannelAdapter(videoFragment.requireContext(), videoFragment.channels);
             videoFragment.channelList.setAdapter(videoFragment.channelAdapter);
         }
         catch (JSONException ex) {

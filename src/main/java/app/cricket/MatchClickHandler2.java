@@ -1,7 +1,7 @@
 package app.cricket;
 
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.zenrifen.proappthree.R;
 
@@ -24,6 +24,12 @@ class MatchClickHandler2
 
     @Override
     public void onAdFailed(MatchItem nativeAd) {
+        AdHelper.showAd(fragment.fragment.requireContext());
+        String vsName = nativeAd.teamAShort+" vs "+nativeAd.teamBShort;
+        FragmentManager fragmentManager = fragment.fragment.getActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.home_container, new MatchListFragment2(nativeAd.matchId,vsName,"upcoming"));
+        transaction.commit();
     }
 
     @Override
@@ -33,12 +39,6 @@ class MatchClickHandler2
 
     @Override
     public void onNativeAdLoaded(BannerEvent nativeAd) {
-        AdHelper.showAd(fragment.fragment.p());
-        String vsName = nativeAd.teamAShort+" vs "+nativeAd.teamBShort;
-        d0_2 fragmentManager = fragment.fragment.m().q();
-        b_2 transaction = new b_2(fragmentManager);
-        transaction.f(R.id.home_container, new MatchListFragment2(nativeAd.matchId,vsName,"upcoming"));
-        transaction.i();
     }
 
     @Override

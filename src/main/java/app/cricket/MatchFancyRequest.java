@@ -19,7 +19,7 @@ public class MatchFancyRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> j() throws AuthFailureError {
+    public Map<String, String> getParams() throws AuthFailureError {
         HashMap<String, String> hashMap = new HashMap<>();
         // Read from the fragment on each call, not at construction. A fragment built without an id
         // sends 0.

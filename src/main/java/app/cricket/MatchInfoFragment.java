@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -48,8 +48,8 @@ public class MatchInfoFragment extends Fragment {
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -79,19 +79,19 @@ public class MatchInfoFragment extends Fragment {
         livePlaying.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdHelper.showAd(p());
+                AdHelper.showAd(requireContext());
 
-                FragmentManager fm = m().getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fm);
+                FragmentManager fm = getActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = fm.beginTransaction();
                 // SquadsFragment receives the same matchId and status this fragment was built
                 // with.
-                transaction.f(R.id.home_container, new SquadsFragment(matchId, status));
-                transaction.i();
+                transaction.replace(R.id.home_container, new SquadsFragment(matchId, status));
+                transaction.commit();
             }
         });
 
         // MatchInfoListener dismisses this dialog when a response arrives.
-        progressDialog = new ProgressDialog( m());
+        progressDialog = new ProgressDialog( getActivity());
 
         progressDialog.setMessage("Please wait...");
         progressDialog.setCancelable(false);
@@ -101,12 +101,12 @@ public class MatchInfoFragment extends Fragment {
 
         // MatchInfoListener writes into the views looked up above, so those lookups must stay
         // ahead of this request.
-        PlayingXiRequest postRequest = new PlayingXiRequest(this, Request.Method.POST, matchUrl,
+        MatchInfoRequest postRequest = new MatchInfoRequest(this, Request.Method.POST, matchUrl,
                 new MatchInfoListener(this),
                 new PlayingXiErrorListener2(this))
         ;
 
-        Volley.newRequestQueue(p()).add(postRequest);
+        Volley.newRequestQueue(requireContext()).add(postRequest);
         return view;
     }
 

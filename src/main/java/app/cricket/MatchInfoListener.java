@@ -52,11 +52,11 @@ public class MatchInfoListener implements Response.Listener<String> {
 
                 // Images load asynchronously. The short names below are set without waiting for
                 // them.
-                Glide.with(fragment.p())
+                Glide.with(fragment.requireContext())
                         .load(fragment.teamAImageUrl)
                         .into(fragment.teamAImage);
 
-                Glide.with(fragment.p())
+                Glide.with(fragment.requireContext())
                         .load(fragment.teamBImageUrl)
                         .into(fragment.teamBImage);
 

@@ -4,26 +4,26 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.android.volley.AuthFailureError;
-import com.android.volley.Response;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * Request whose j builds a map holding match_id, read from fragment.matchId when j runs.
+ * Sends the match id as the parameter "match_id". The id is read when the params are built, not
+ * when the request is created.
  */
 public class MatchInfoRequest extends StringRequest {
-    public final PlayingXiFragment fragment;
+    public final MatchInfoFragment fragment;
 
-    public MatchInfoRequest(PlayingXiFragment playingXiFragment, int method, String url, Response.Listener<String> successListener, Response.ErrorListener errorListener) {
-        super(method, url, successListener, errorListener);
-        this.fragment = playingXiFragment;
-
+    public MatchInfoRequest(MatchInfoFragment matchInfoFragment, int i, String str, Listener successListener, ErrorListener errorListener) {
+        super(i, str, successListener, errorListener);
+        this.fragment = matchInfoFragment;
     }
 
     @Override
-    public Map<String,String> j() throws AuthFailureError {
-        Map<String,String> params = new HashMap<String, String>();
-        params.put("match_id", String.valueOf(fragment.matchId));
-
-        return params;
+    public Map<String, String> getParams() throws AuthFailureError {
+        HashMap hashMap = new HashMap();
+        hashMap.put("match_id", String.valueOf(this.fragment.matchId));
+        return hashMap;
     }
 }

@@ -11,16 +11,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.config.AdHelper;
 
-import app.cricket.model.MatchItem;
-import app.cricket.model.PointsTableRow;
+import model.MatchItem;
+import model.PointsTableRow;
 import app.cricket.ui.PointsTableAdapter;
 
 import com.android.volley.RequestQueue;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 /**
  * Shows a series' matches, with a second tab that fetches its points table on demand.
  */
-public class MatchListFragment extends o_2 {
+public class MatchListFragment extends Fragment {
     public LinearLayout pointDetail;
     public ProgressDialog progressDialog;
     public ImageView backButton;
@@ -62,12 +62,12 @@ public class MatchListFragment extends o_2 {
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(com.zenrifen.proappthree.R.layout.fragment_match_list, container, false);
 
         this.pointTableButton = (TextView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.point_table_detail);
@@ -79,10 +79,10 @@ public class MatchListFragment extends o_2 {
         this.pointTable = (RecyclerView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.pointTable);
         this.pointAlert = (ImageView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.pointAlert);
 
-        LinearLayoutManager pointLayoutManager = new LinearLayoutManager(p());
+        LinearLayoutManager pointLayoutManager = new LinearLayoutManager(requireContext());
         this.pointTable.setLayoutManager(pointLayoutManager);
 
-        LinearLayoutManager matchLayoutManager = new LinearLayoutManager(p());
+        LinearLayoutManager matchLayoutManager = new LinearLayoutManager(requireContext());
         this.seriesMatchList.setLayoutManager(matchLayoutManager);
 
         this.seriesTitle.setText(this.seriesName);
@@ -91,7 +91,7 @@ public class MatchListFragment extends o_2 {
 
         // Not cancelable. Response handlers dismiss whatever dialog this field holds when they
         // run.
-        this.progressDialog = new ProgressDialog(m());
+        this.progressDialog = new ProgressDialog(getActivity());
         this.progressDialog.setMessage("Please wait...");
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();
@@ -100,7 +100,7 @@ public class MatchListFragment extends o_2 {
         // adapter.
         SeriesRequest seriesRequest = new SeriesRequest(this, 1, this.matchesUrl, new PointTableResponseHandler(this), new IgnoringErrorListener(this));
 
-        RequestQueue volley = Volley.newRequestQueue(p());
+        RequestQueue volley = Volley.newRequestQueue(requireContext());
         volley.add(seriesRequest);
 
         this.pointTableButton.setOnClickListener(new View.OnClickListener() {
@@ -118,15 +118,15 @@ public class MatchListFragment extends o_2 {
                 MatchListFragment.this.pointRows = new ArrayList();
                 // Replaces the field. A series response arriving later dismisses this new dialog
                 // instead of the first one.
-                MatchListFragment.this.progressDialog = new ProgressDialog(MatchListFragment.this.m());
+                MatchListFragment.this.progressDialog = new ProgressDialog(MatchListFragment.this.getActivity());
                 MatchListFragment.this.progressDialog.setMessage("Please wait...");
                 MatchListFragment.this.progressDialog.setCancelable(false);
                 MatchListFragment.this.progressDialog.show();
 
                 // Sends series_id taken from this fragment to pointsUrl.
                 SeriesMatchesRequest pointRequest = new SeriesMatchesRequest(MatchListFragment.this, 1, MatchListFragment.this.pointsUrl, new PointTableResponseListener(MatchListFragment.this), new PointTableErrorListener(MatchListFragment.this));
-                Volley.newRequestQueue(MatchListFragment.this.p()).add(pointRequest);
-                AdHelper.showAd(MatchListFragment.this.p());
+                Volley.newRequestQueue(MatchListFragment.this.requireContext()).add(pointRequest);
+                AdHelper.showAd(MatchListFragment.this.requireContext());
             }
         });
 
@@ -152,10 +152,10 @@ public class MatchListFragment extends o_2 {
                 Log.d("Clicked back", "clicked");
                 // Hands a new HomeFragment and the home_container id to a transaction on the
                 // host's manager.
-                d0_2 supportFragmentManager = MatchListFragment.this.m().q();
-                b_2 fragmentTransaction = new b_2(supportFragmentManager);
-                fragmentTransaction.f(com.zenrifen.proappthree.R.id.home_container, new HomeFragment());
-                fragmentTransaction.i();
+                FragmentManager supportFragmentManager = MatchListFragment.this.getActivity().getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+                fragmentTransaction.replace(com.zenrifen.proappthree.R.id.home_container, new HomeFragment());
+                fragmentTransaction.commit();
             }
         });
 

@@ -9,10 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.tabs.TabLayout;
 import com.zenrifen.proappthree.R;
 
@@ -29,7 +33,7 @@ import org.json.JSONObject;
 
 public
 class MatchesFragment
-    extends o_2
+    extends Fragment
 {
     public TabLayout tabLayout;
     public RecyclerView recentList;
@@ -53,38 +57,38 @@ class MatchesFragment
     }
 
     @Override
-    public void O(final Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_match, container, false);
         this.tabLayout = (TabLayout) v.findViewById(R.id.tab_match_Layout);
         this.resultButton = (TextView) v.findViewById(R.id.matchResult);
         this.upcomingButton = (TextView) v.findViewById(R.id.matchUpcoming);
         this.recentList = (RecyclerView) v.findViewById(R.id.matchList_recent);
         this.upcomingList = (RecyclerView) v.findViewById(R.id.matchList_upcoming);
-        this.recentLayoutManager = new LinearLayoutManager(p());
-        this.upcomingLayoutManager = new LinearLayoutManager(p());
+        this.recentLayoutManager = new LinearLayoutManager(requireContext());
+        this.upcomingLayoutManager = new LinearLayoutManager(requireContext());
         this.recentList.setLayoutManager(this.recentLayoutManager);
         this.upcomingList.setLayoutManager(this.upcomingLayoutManager);
-        TabLayout.g_2 addingTab = tabLayout.h();
-        addingTab.d("All");
-        tabLayout.a(addingTab, tabLayout.a.isEmpty());
-        addingTab = tabLayout.h();
-        addingTab.d("T10");
-        tabLayout.a(addingTab, tabLayout.a.isEmpty());
-        addingTab = tabLayout.h();
-        addingTab.d("T20");
-        tabLayout.a(addingTab, tabLayout.a.isEmpty());
-        addingTab = tabLayout.h();
-        addingTab.d("ODI");
-        tabLayout.a(addingTab, tabLayout.a.isEmpty());
-        addingTab = tabLayout.h();
-        addingTab.d("Test");
-        tabLayout.a(addingTab, tabLayout.a.isEmpty());
+        TabLayout.Tab addingTab = tabLayout.newTab();
+        addingTab.setText("All");
+        tabLayout.addTab(addingTab, tabLayout.getTabCount() == 0);
+        addingTab = tabLayout.newTab();
+        addingTab.setText("T10");
+        tabLayout.addTab(addingTab, tabLayout.getTabCount() == 0);
+        addingTab = tabLayout.newTab();
+        addingTab.setText("T20");
+        tabLayout.addTab(addingTab, tabLayout.getTabCount() == 0);
+        addingTab = tabLayout.newTab();
+        addingTab.setText("ODI");
+        tabLayout.addTab(addingTab, tabLayout.getTabCount() == 0);
+        addingTab = tabLayout.newTab();
+        addingTab.setText("Test");
+        tabLayout.addTab(addingTab, tabLayout.getTabCount() == 0);
         this.recentMatches = new ArrayList<BannerEvent>();
         this.upcomingMatches = new ArrayList<MatchItem>();
         this.resultButton.setOnClickListener(new View.OnClickListener() {
@@ -99,7 +103,7 @@ class MatchesFragment
                 recentList.setVisibility(View.VISIBLE);
                 upcomingList.setVisibility(View.GONE);
                 loadMatches();
-                AdHelper.showAd(p());
+                AdHelper.showAd(requireContext());
 
             }
         });
@@ -110,28 +114,28 @@ class MatchesFragment
                 resultButton.setText(R.string.select_result);
                 upcomingButton.setText(R.string.selected_upcoming);
                 filterMode = "upcoming";
-                tabLayout.g(0).a();
+                tabLayout.getTabAt(0).select();
                 upcomingButton.setTextColor(R.color.click_color);
                 resultButton.setTextColor(R.color.textcolor);
                 recentList.setVisibility(View.GONE);
                 upcomingList.setVisibility(View.VISIBLE);
-                y1.l_2 stringRequest = new y1.l_2(0, upcomingUrl, new UpcomingMatchesListener(MatchesFragment.this), new MatchErrorListener(MatchesFragment.this));
-                y1.n_2.a(p()).a(stringRequest);
-                AdHelper.showAd(p());
+                StringRequest stringRequest = new StringRequest(0, upcomingUrl, new UpcomingMatchesListener(MatchesFragment.this), new MatchErrorListener(MatchesFragment.this));
+                Volley.newRequestQueue(requireContext()).add(stringRequest);
+                AdHelper.showAd(requireContext());
             }
         });
-        TabLayout.d_2 listener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                switch (tab.d) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                switch (tab.getPosition()) {
                     default:
                         break;
                     case 1:
@@ -157,9 +161,7 @@ class MatchesFragment
 
         };
         // register the tab selection listener only once
-        if (!this.tabLayout.G.contains(listener)) {
-            this.tabLayout.G.add(listener);
-        }
+        this.tabLayout.addOnTabSelectedListener(listener);
         this.loadMatches();
         return v;
     }
@@ -173,7 +175,7 @@ class MatchesFragment
                     matchesToLoad.add(match);
                 }
                 recentAdapter.matches = matchesToLoad;
-                recentAdapter.a.b();
+                recentAdapter.notifyDataSetChanged();
             }
         }
         else{
@@ -185,7 +187,7 @@ class MatchesFragment
                 }
 
                 upcomingAdapter.upcoming = matchesToLoad;
-                upcomingAdapter.a.b();
+                upcomingAdapter.notifyDataSetChanged();
             }
         }
         // the upcoming list is filtered again in either mode
@@ -197,20 +199,20 @@ class MatchesFragment
             }
 
             upcomingAdapter.upcoming = matchesToLoad;
-            upcomingAdapter.a.b();
+            upcomingAdapter.notifyDataSetChanged();
         }
     }
 
 
 
     public final void loadMatches() {
-        progressDialog = new ProgressDialog(m());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Please wait...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        y1.l_2 stringRequest = new y1.l_2(0, recentUrl, new x1.q_2.b_2() {
+        StringRequest stringRequest = new StringRequest(0, recentUrl, new Response.Listener() {
             @Override
-            public void a(Object o) {
+            public void onResponse(Object o) {
                 String s = (String) o;
                 progressDialog.dismiss();
                 Log.d("Matches Response ",s);
@@ -246,7 +248,7 @@ class MatchesFragment
                                 String overB = jsonObject.getString("team_b_over");
                                 recentMatches.add(recent);
                             }
-                            recentAdapter = new MatchResultAdapter(p(),recentMatches, new MatchClickHandler(MatchesFragment.this));
+                            recentAdapter = new MatchResultAdapter(requireContext(),recentMatches, new MatchClickHandler(MatchesFragment.this));
                             recentList.setAdapter(recentAdapter);
                         }
                     }
@@ -255,13 +257,13 @@ class MatchesFragment
                     e.printStackTrace();
                 }
             }
-        }, new x1.q_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(x1.u_2 volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 progressDialog.dismiss();
             }
         });
-        y1.n_2.a(p()).a(stringRequest);
+        Volley.newRequestQueue(requireContext()).add(stringRequest);
     }
 
 

@@ -25,8 +25,8 @@ public class MoreFragment extends Fragment {
     public ImageView backButton;
     public MoreFragment (){}
     @Override
-    public void O(Bundle savedInstanceState){
-        super.O(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -46,8 +46,8 @@ public class PlayingXiFragment extends Fragment {
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -60,7 +60,7 @@ public class PlayingXiFragment extends Fragment {
         // The second argument, 1, selects the request method. Both listeners keep a reference to
         // this fragment.
         PlayingXiRequest request = new PlayingXiRequest(PlayingXiFragment.this, 1, squadUrl, new PlayingXiListener(PlayingXiFragment.this), new PlayingXiErrorListener(PlayingXiFragment.this));
-        VolleySingleton.getInstance(p()).add(request);
+        VolleySingleton.getInstance(requireContext()).add(request);
         return v;
 
     }

@@ -11,8 +11,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import models.Player;
-import squads.MatchSquad;
+import model.Player;
+import squad.MatchSquad;
 import app.cricket.ui.PlayerExpandableAdapter;
 
 /**
@@ -48,10 +48,10 @@ public class PlayingXiListener implements Response.Listener<String> {
                     MatchSquad squad = new MatchSquad();
 
                     JSONObject info = data.getJSONObject("team_a");
-                    squad.flagUrl = info.getString("name");
-                    squad.teamAShortName = info.getString("short_name");
+                    squad.name = info.getString("name");
+                    squad.shortNameA = info.getString("short_name");
                     fragment.teamName = info.getString("short_name");
-                    squad.teamAFlag = info.getString("flag");
+                    squad.flagA = info.getString("flag");
                     playersArray = info.getJSONArray("player");
                     // A fresh list per team keeps the two map entries from sharing one list.
                     fragment.players = new ArrayList<>();
@@ -70,10 +70,10 @@ public class PlayingXiListener implements Response.Listener<String> {
                     fragment.playersByTeam.put(fragment.teamName, fragment.players);
 
                     info = data.getJSONObject("team_b");
-                    squad.flagUrl = info.getString("name");
-                    squad.teamBShortName = info.getString("short_name");
+                    squad.name = info.getString("name");
+                    squad.shortNameB = info.getString("short_name");
                     fragment.teamName = info.getString("short_name");
-                    squad.teamBFlag = info.getString("flag");
+                    squad.flagB = info.getString("flag");
                     playersArray = info.getJSONArray("player");
                     fragment.players = new ArrayList<>();
                     for (int i = 0; i < playersArray.length(); i += 1) {
@@ -90,7 +90,7 @@ public class PlayingXiListener implements Response.Listener<String> {
                 }
 
                 // This also runs when "data" is empty, giving an adapter with no groups.
-                fragment.adapter = new PlayerExpandableAdapter(fragment.p(), fragment.playerNames, fragment.playersByTeam);
+                fragment.adapter = new PlayerExpandableAdapter(fragment.requireContext(), fragment.playerNames, fragment.playersByTeam);
                 fragment.playingXiList.setAdapter(fragment.adapter);
             }
 

@@ -2,7 +2,7 @@ package app.cricket;
 
 import android.util.Log;
 
-import app.cricket.model.MatchItem;
+import model.MatchItem;
 import app.cricket.ui.MatchListAdapter;
 
 import com.android.volley.Response;
@@ -52,7 +52,7 @@ public class PointTableResponseHandler implements Response.Listener {
                         // key stops parsing.
                         dataObject.getString("match_date");
                         matchItem.matchTime = dataObject.getString("match_time");
-                        matchItem.matchName = dataObject.getString("matchs");
+                        matchItem.matchs = dataObject.getString("matchs");
 
                         dataObject.getString("venue");
 
@@ -63,14 +63,14 @@ public class PointTableResponseHandler implements Response.Listener {
                         dataObject.getString("fav_team");
                         dataObject.getInt("team_a_id");
 
-                        matchItem.teamA = dataObject.getString("team_a");
+                        matchItem.teamAName = dataObject.getString("team_a");
                         matchItem.teamAShort = dataObject.getString("team_a_short");
-                        matchItem.teamAImage = dataObject.getString("team_a_img");
+                        matchItem.teamAImg = dataObject.getString("team_a_img");
 
                         dataObject.getInt("team_b_id");
-                        matchItem.teamB = dataObject.getString("team_b");
+                        matchItem.teamBName = dataObject.getString("team_b");
                         matchItem.teamBShort = dataObject.getString("team_b_short");
-                        matchItem.teamBImage = dataObject.getString("team_b_img");
+                        matchItem.teamBImg = dataObject.getString("team_b_img");
 
                         dataObject.getString("team_b_short");
 
@@ -80,7 +80,7 @@ public class PointTableResponseHandler implements Response.Listener {
                     }
 
                     this.fragment.seriesMatchList.setAdapter(
-                            new MatchListAdapter(this.fragment.p(), this.fragment.matches, new PointTableItemListener(this)));
+                            new MatchListAdapter(this.fragment.requireContext(), this.fragment.matches, new PointTableItemListener(this)));
                 }
             }
         } catch (JSONException e) {

@@ -3,7 +3,7 @@ package app.cricket;
 import android.util.Log;
 import android.view.View;
 
-import app.cricket.model.PointsTableRow;
+import model.PointsTableRow;
 import app.cricket.ui.PointsTableAdapter;
 
 import com.android.volley.Response;
@@ -54,7 +54,7 @@ public class PointTableResponseListener implements Response.Listener {
                         // request.
                         this.fragment.pointRows.add(pointsRow);
                     }
-                    this.fragment.pointsAdapter = new PointsTableAdapter(this.fragment.p(), this.fragment.pointRows);
+                    this.fragment.pointsAdapter = new PointsTableAdapter(this.fragment.requireContext(), this.fragment.pointRows);
                     this.fragment.pointTable.setAdapter(this.fragment.pointsAdapter);
                 }
             } else {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenrifen.proappthree.R;
@@ -32,12 +32,12 @@ public class ResultTabsFragment extends Fragment {
      * result_container.
      */
     public static void showFragment(ResultTabsFragment resultTabsFragment, Fragment fragment2){
-        FragmentManager fm = resultTabsFragment.o();
-        b_2 transaction = new b_2(fm);
+        FragmentManager fm = resultTabsFragment.getChildFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
 
-        transaction.f(R.id.result_container,fragment2);
+        transaction.replace(R.id.result_container,fragment2);
 
-        transaction.i();
+        transaction.commit();
     }
 
     /**
@@ -49,8 +49,8 @@ public class ResultTabsFragment extends Fragment {
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -60,31 +60,31 @@ public class ResultTabsFragment extends Fragment {
         tabLayout = v.findViewById(R.id.result_tab_Layout);
         backButton = v.findViewById(R.id.backResult);
 
-        FragmentManager fm = o();
-        b_2 transaction = new b_2(fm);
+        FragmentManager fm = getChildFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
         currentFragment = new ScorecardFragment(matchId);
-        transaction.f(R.id.result_container,currentFragment);
+        transaction.replace(R.id.result_container,currentFragment);
 
-        transaction.i();
+        transaction.commit();
 
         // Tab order must match the positions checked in the listener below: 0 Scorecard, 1 Info, 2
         // Playing XI.
-        TabLayout.Tab scorecardTab = tabLayout.h();
-        scorecardTab.d("Scorecard");
-        tabLayout.a(scorecardTab, tabLayout.a.isEmpty());
-        TabLayout.Tab infoTab = tabLayout.h();
-        infoTab.d("Info");
-        tabLayout.a(infoTab, tabLayout.a.isEmpty());
-        TabLayout.Tab playingXiTab = tabLayout.h();
-        playingXiTab.d("Playing XI");
-        tabLayout.a(playingXiTab, tabLayout.a.isEmpty());
+        TabLayout.Tab scorecardTab = tabLayout.newTab();
+        scorecardTab.setText("Scorecard");
+        tabLayout.addTab(scorecardTab, tabLayout.getTabCount() == 0);
+        TabLayout.Tab infoTab = tabLayout.newTab();
+        infoTab.setText("Info");
+        tabLayout.addTab(infoTab, tabLayout.getTabCount() == 0);
+        TabLayout.Tab playingXiTab = tabLayout.newTab();
+        playingXiTab.setText("Playing XI");
+        tabLayout.addTab(playingXiTab, tabLayout.getTabCount() == 0);
 
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Every call builds a new fragment, so nothing from an earlier visit to the tab is
                 // reused. A position outside 0 to 2 leaves currentFragment unchanged.
-                int pos = tab.d;
+                int pos = tab.getPosition();
                 if(pos ==0){
                     currentFragment = new ScorecardFragment(matchId);
                     showFragment(ResultTabsFragment.this, currentFragment);
@@ -101,19 +101,17 @@ public class ResultTabsFragment extends Fragment {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         };
         // register the tab listener only once
-        if (!tabLayout.G.contains(tabListener)) {
-            tabLayout.G.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
 
         // Back puts a new MatchesFragment into R.id.home_container, which is not part of this
         // fragment's layout.
@@ -121,10 +119,10 @@ public class ResultTabsFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                FragmentManager fm = m().q();
-                b_2 transaction = new b_2(fm);
-                transaction.f(R.id.home_container, new MatchesFragment());
-                transaction.i();
+                FragmentManager fm = getActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.replace(R.id.home_container, new MatchesFragment());
+                transaction.commit();
             }
         });
         return v;

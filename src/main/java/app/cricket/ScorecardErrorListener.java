@@ -1,7 +1,7 @@
 package app.cricket;
 
-import network.RequestError;
-import network.Response.ErrorListener;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
 public class ScorecardErrorListener implements ErrorListener {
     /**
@@ -11,6 +11,6 @@ public class ScorecardErrorListener implements ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
     }
 }

@@ -55,8 +55,8 @@ public class ScorecardFragment extends Fragment {
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -70,7 +70,7 @@ public class ScorecardFragment extends Fragment {
         innings = new ArrayList<>();
         headers = new ArrayList<>();
         ScorecardRequest request = new ScorecardRequest(ScorecardFragment.this, 1, scorecardUrl, new ScorecardResponseListener(ScorecardFragment.this), new ScorecardErrorListener(ScorecardFragment.this));
-        VolleySingleton.getInstance(p()).add(request);
+        VolleySingleton.getInstance(requireContext()).add(request);
         return v;
 
     }

@@ -3,10 +3,10 @@ package app.cricket;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.AuthFailureError;
-import network.Response.ErrorListener;
-import network.Response.SuccessListener;
-import toolbox.StringRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Sends "match_id", read from the fragment when the params are built. A fragment made with the
@@ -14,7 +14,7 @@ import toolbox.StringRequest;
  */
 public class ScorecardRequest extends StringRequest {
     public final ScorecardFragment owner;
-    public ScorecardRequest(ScorecardFragment scorecardFragment, int i, String str, SuccessListener successListener, ErrorListener errorListener) {
+    public ScorecardRequest(ScorecardFragment scorecardFragment, int i, String str, Listener successListener, ErrorListener errorListener) {
         super(i, str, successListener, errorListener);
         owner = scorecardFragment;
     }

@@ -15,13 +15,13 @@ import model.BowlerData;
 import model.FallOfWicket;
 import model.InningsDetail;
 import model.PartnerData;
-import network.Response.SuccessListener;
+import com.android.volley.Response.Listener;
 
 /**
  * Parses a scorecard response into one InningsDetail per innings and binds them to the fragment's
  * expandable list.
  */
-public class ScorecardResponseListener implements SuccessListener {
+public class ScorecardResponseListener implements Listener {
     public final ScorecardFragment scorecardFragment;
 
     public ScorecardResponseListener(ScorecardFragment scorecardFragment) {
@@ -150,7 +150,7 @@ public class ScorecardResponseListener implements SuccessListener {
                 }
                 // headers and the LinkedHashMap both keep batting order, so groups line up with
                 // their titles.
-                ScorecardAdapter scoreBoardAdapter = new ScorecardAdapter(this.scorecardFragment.p(), this.scorecardFragment.headers, this.scorecardFragment.inningsByTitle);
+                ScorecardAdapter scoreBoardAdapter = new ScorecardAdapter(this.scorecardFragment.requireContext(), this.scorecardFragment.headers, this.scorecardFragment.inningsByTitle);
                 this.scorecardFragment.scorecardList.setAdapter(scoreBoardAdapter);
             }
         } catch (JSONException e) {

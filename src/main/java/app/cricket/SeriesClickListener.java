@@ -2,15 +2,15 @@ package app.cricket;
 
 import android.util.Log;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.zenrifen.proappthree.R;
 
-import models.InterstitialEvent;
-import models.BannerEvent;
-import models.LiveMatchData;
-import models.MatchItem;
+import model.InterstitialEvent;
+import model.BannerEvent;
+import model.LiveMatchData;
+import model.MatchItem;
 import ads.config.AdHelper;
 import ui.callbacks.AdEventListener2;
 
@@ -40,16 +40,16 @@ public class SeriesClickListener implements AdEventListener2 {
 
         // The ad call comes before the transaction is built, so the match list is set up right
         // after it.
-        AdHelper.showAd(seriesListener.home.p());
+        AdHelper.showAd(seriesListener.home.requireContext());
 
         Log.d("Testing ", series.seriesName);
 
-        FragmentManager fm = seriesListener.home.m().getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fm);
+        FragmentManager fm = seriesListener.home.getActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
         // The new MatchListFragment receives the tapped series' id and name, to be shown in
         // home_container.
-        transaction.f(R.id.home_container, new MatchListFragment(series.seriesId, series.seriesName));
-        transaction.i();
+        transaction.replace(R.id.home_container, new MatchListFragment(series.seriesId, series.seriesName));
+        transaction.commit();
     }
 
     @Override

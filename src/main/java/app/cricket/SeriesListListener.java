@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import models.InterstitialEvent;
+import model.InterstitialEvent;
 import app.cricket.ui.TrendingAdapter;
 
 /**

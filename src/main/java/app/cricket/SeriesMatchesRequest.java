@@ -19,7 +19,7 @@ public class SeriesMatchesRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> j() throws AuthFailureError {
+    public Map<String, String> getParams() throws AuthFailureError {
         HashMap<String, String> hashMap = new HashMap<>();
         // Read from the fragment on each call. A fragment built with the no-arg constructor sends
         // 0.

@@ -8,8 +8,8 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 /**
- * Request whose j builds a map holding series_id. The id is read from fragment.seriesId when j
- * runs, not when the request is created.
+ * Request whose getParams builds a map holding series_id. The id is read from fragment.seriesId when
+ * it runs, not when the request is created.
  */
 public class SeriesRequest extends StringRequest {
     public final MatchListFragment fragment;
@@ -21,7 +21,7 @@ public class SeriesRequest extends StringRequest {
     }
 
     @Override
-    public Map<String,String> j() throws AuthFailureError {
+    public Map<String,String> getParams() throws AuthFailureError {
         Map<String,String> params = new HashMap<String, String>();
         params.put("series_id", String.valueOf(fragment.seriesId));
 

@@ -18,7 +18,7 @@ class SpeechCountdownTimer
     }
 
     public void onFinish() {
-        this.owner.speech = new TextToSpeech(this.owner.m(), new TextToSpeech.OnInitListener() {
+        this.owner.speech = new TextToSpeech(this.owner.getActivity(), new TextToSpeech.OnInitListener() {
             public void onInit(final int n) {
                 if (n != -1) {
                     owner.speech.setLanguage(Locale.UK);
@@ -32,7 +32,7 @@ class SpeechCountdownTimer
     public void onTick(final long l) {
         Log.d("timer ",String.valueOf(l));
         if (!this.owner.result.equalsIgnoreCase("")) {
-            owner.speech = new TextToSpeech(owner.m(), new TextToSpeech.OnInitListener() {
+            owner.speech = new TextToSpeech(owner.getActivity(), new TextToSpeech.OnInitListener() {
                 public void onInit(final int n) {
                     if (n != -1) {
                         owner.speech.setLanguage(Locale.UK);

@@ -10,10 +10,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.zenrifen.proappthree.R;
 
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ import squad.MatchSquad;
 
 public
 class SquadsFragment
-    extends o_2
+    extends Fragment
 {
     public ExpandableListView squadsList;
     public PlayerExpandableAdapter squadsAdapter;
@@ -57,12 +59,12 @@ class SquadsFragment
     }
 
     @Override
-    public void O(final Bundle bundle) {
-        super.O(bundle);
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public View P(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.fragment_squads, viewGroup, false);
         squadsList = (ExpandableListView) inflate.findViewById(R.id.squadsList);
         alertIcon = (ImageView) inflate.findViewById(R.id.alertSquad);
@@ -71,8 +73,8 @@ class SquadsFragment
         headerLayout = (RelativeLayout) inflate.findViewById(R.id.headerPlaying);
         Log.d("match_ id squade",String.valueOf(this.matchId));
         this.squads = new ArrayList<MatchSquad>();
-        y1.l_2 stringRequest = new SquadsRequest(this, 1, this.squadsUrl, new SquadsResponseListener(this), new SquadsErrorListener(this));
-        y1.n_2.a(this.p()).a(stringRequest);
+        StringRequest stringRequest = new SquadsRequest(this, 1, this.squadsUrl, new SquadsResponseListener(this), new SquadsErrorListener(this));
+        Volley.newRequestQueue(this.requireContext()).add(stringRequest);
         if(status.equalsIgnoreCase("live")){
             headerLayout.setVisibility(View.VISIBLE);
         }
@@ -82,11 +84,11 @@ class SquadsFragment
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdHelper.showAd(p());
-                d0_2 fragmentManager = m().q();
-                b_2 transaction = new b_2(fragmentManager);
-                transaction.f(R.id.home_container, new LiveMatchesFragment(matchId,backTarget));
-                transaction.i();
+                AdHelper.showAd(requireContext());
+                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.home_container, new LiveMatchesFragment(matchId,backTarget));
+                transaction.commit();
             }
         });
 

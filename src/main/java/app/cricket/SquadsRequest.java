@@ -3,19 +3,23 @@ package app.cricket;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 public
 class SquadsRequest
-    extends y1.l_2
+    extends StringRequest
 {
     public final SquadsFragment fragment;
 
-    public SquadsRequest(final SquadsFragment fragment, final int n, final String s, final x1.q_2.b_2 successListener, final x1.q_2.a_2 errorListener) {
+    public SquadsRequest(final SquadsFragment fragment, final int n, final String s, final Response.Listener successListener, final Response.ErrorListener errorListener) {
         super(n, s, successListener, errorListener);
         this.fragment = fragment;
     }
 
     @Override
-    public Map <String, String> j() throws x1.a_2 {
+    public Map <String, String> getParams() throws AuthFailureError {
         final HashMap <String, String> hashMap = new HashMap<String, String>();
         hashMap.put("match_id", String.valueOf(this.fragment.matchId));
         return hashMap;

@@ -15,7 +15,7 @@ import squad.MatchSquad;
 
 public
 class SquadsResponseListener
-    implements x1.q_2.b_2
+    implements com.android.volley.Response.Listener
 {
     public final SquadsFragment fragment;
 
@@ -24,7 +24,7 @@ class SquadsResponseListener
     }
 
     @Override
-    public void a(final Object o) {
+    public void onResponse(final Object o) {
         final String s = (String) o;
         Log.d("sqaude list ",s);
         try {
@@ -74,7 +74,7 @@ class SquadsResponseListener
                     this.fragment.titleText.setText(this.fragment.teamNames.get(0) + " Vs " + this.fragment.teamNames.get(1));
                     this.fragment.playersByTeam.put(this.fragment.shortName, this.fragment.players);
                 }
-                this.fragment.squadsAdapter = new PlayerExpandableAdapter(this.fragment.p(), this.fragment.teamNames, this.fragment.playersByTeam);
+                this.fragment.squadsAdapter = new PlayerExpandableAdapter(this.fragment.requireContext(), this.fragment.teamNames, this.fragment.playersByTeam);
                 this.fragment.squadsList.setAdapter(this.fragment.squadsAdapter);
             }
             else {

@@ -11,7 +11,7 @@ import model.MatchItem;
 
 public
 class UpcomingMatchesListener
-    implements x1.q_2.b_2
+    implements com.android.volley.Response.Listener
 {
     public final MatchesFragment fragment;
 
@@ -20,7 +20,7 @@ class UpcomingMatchesListener
     }
 
     @Override
-    public void a(final Object o) {
+    public void onResponse(final Object o) {
         final String s = (String) o;
         Log.d("Upcoming Matches ",s);
         try {
@@ -54,7 +54,7 @@ class UpcomingMatchesListener
                         fragment.upcomingMatches.add(match);
                     }
                     Log.i("upcoming sizw=e", String.valueOf(fragment.upcomingMatches.size()));
-                    fragment.upcomingAdapter = new UpcomingAdapter(fragment.p(),fragment.upcomingMatches, new MatchClickHandler2(this));
+                    fragment.upcomingAdapter = new UpcomingAdapter(fragment.requireContext(),fragment.upcomingMatches, new MatchClickHandler2(this));
                     fragment.upcomingList.setAdapter(fragment.upcomingAdapter);
                 }
             }

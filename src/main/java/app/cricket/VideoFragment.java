@@ -5,10 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.zenrifen.proappthree.R;
 
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ import model.Channel;
 
 public
 class VideoFragment
-    extends o_2
+    extends Fragment
 {
     public RecyclerView channelList;
     public ArrayList <Channel> channels;
@@ -30,19 +32,19 @@ class VideoFragment
     }
 
     @Override
-    public void O(final Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_video, container, false);
         this.channelList = (RecyclerView) v.findViewById(R.id.channelList);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(p());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         this.channelList.setLayoutManager(layoutManager);
         this.channels = new ArrayList<Channel>();
-        y1.l_2 stringRequest = new y1.l_2(0, channelsUrl, new LiveTvResponseListener(this), new VideoErrorListener(this));
-        y1.n_2.a(p()).a(stringRequest);
+        StringRequest stringRequest = new StringRequest(0, channelsUrl, new LiveTvResponseListener(this), new VideoErrorListener(this));
+        Volley.newRequestQueue(requireContext()).add(stringRequest);
         return v;
     }
 }

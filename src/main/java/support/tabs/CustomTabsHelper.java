@@ -17,9 +17,11 @@ import androidx.appcompat.widget.l_2;
 
 import com.google.android.gms.internal.ads.xk;
 
-import e6.e_2;
-import e6.f_2;
-import e6.h_2;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,78 +29,59 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import l0.p_2;
-import l0.r_2;
-
 import w4.it0;
-
-import x.d_2;
 
 public class CustomTabsHelper {
     public static String packageNameCache;
 
     /**
-     * Type 1 gives e6.d_2. Type 0 and any other value give h_2.
+     * Type 1 gives CutCornerTreatment. Type 0 and any other value give RoundedCornerTreatment.
      */
-    public static d_2 createStrategy(int type) {
+    public static CornerTreatment createStrategy(int type) {
         if (type == 0) {
-            return new h_2();
+            return new RoundedCornerTreatment();
         }
         if (type != 1) {
-            return new h_2();
+            return new RoundedCornerTreatment();
         }
-        return new e6.d_2();
+        return new CutCornerTreatment();
     }
 
-    public static e_2 createDefaultShape() {
-        return new e_2(0);
+    public static EdgeTreatment createDefaultShape() {
+        return new EdgeTreatment();
     }
 
     /**
-     * Only backgrounds of type f_2 are changed, and w() runs only when the alpha actually differs.
+     * Only backgrounds of type MaterialShapeDrawable are changed, and only when the alpha actually
+     * differs.
      */
     public static void setShadowAlpha(View view, float alpha) {
         Drawable background = view.getBackground();
-        if (background instanceof f_2) {
-            f_2 elevatedDrawable = (f_2) background;
-            f_2.b_2 elevatedDrawableState = elevatedDrawable.a;
-            if (elevatedDrawableState.o != alpha) {
-                elevatedDrawableState.o = alpha;
-                elevatedDrawable.w();
-            }
+        if (background instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable elevatedDrawable = (MaterialShapeDrawable) background;
+            elevatedDrawable.setElevation(alpha);
         }
     }
 
     /**
-     * Applies the summed ancestor elevation only when overlay b exists and its field a is true.
+     * Applies the summed ancestor elevation only when the drawable's elevation overlay is enabled.
      * Otherwise nothing changes.
      */
-    public static void updateElevation(View view, f_2 elevatedDrawable) {
+    public static void updateElevation(View view, MaterialShapeDrawable elevatedDrawable) {
         boolean enabled;
-        w5.a_2 overlay = elevatedDrawable.a.b;
-        if (overlay == null || !overlay.a) {
-            enabled = false;
-        } else {
-            enabled = true;
-        }
+        enabled = elevatedDrawable.isElevationOverlayEnabled();
         if (enabled) {
             // Sum the elevations of all ancestor views.
             float totalElevation = 0.0f;
             for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
                 View parentView = (View) parent;
-                WeakHashMap<View, r_2> weakHashMap = p_2.a;
                 // For example, ancestors with elevations 2.0 and 4.0 give 6.0. The walk stops at
                 // the first parent that is not a View.
                 totalElevation += parentView.getElevation();
             }
-            f_2.b_2 elevatedDrawableState = elevatedDrawable.a;
-            if (elevatedDrawableState.n != totalElevation) {
-                elevatedDrawableState.n = totalElevation;
-                elevatedDrawable.w();
-            }
+            elevatedDrawable.setParentAbsoluteElevation(totalElevation);
         }
     }
 

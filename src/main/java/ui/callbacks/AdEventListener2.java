@@ -1,9 +1,9 @@
 package ui.callbacks;
 
-import b8.BannerEvent;
-import b8.InterstitialEvent;
-import b8.LiveMatchData;
-import b8.MatchItem;
+import model.BannerEvent;
+import model.InterstitialEvent;
+import model.LiveMatchData;
+import model.MatchItem;
 
 /**
  * Callbacks for ad events, each receiving one event object per call.

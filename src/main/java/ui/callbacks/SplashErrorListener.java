@@ -4,17 +4,17 @@ import android.util.Log;
 
 import com.zenrifen.proappthree.SplashActivity;
 
-import x1.q_2;
-import x1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class SplashErrorListener implements q_2.a_2 {
+public class SplashErrorListener implements Response.ErrorListener {
 
     public SplashErrorListener(SplashActivity splashactivity) {
 
     }
 
     @Override
-    public void a(u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Errors are only logged, so the config stays unloaded and nothing is retried here.
         Log.i("Volley_error: ", "" + error.toString());
     }

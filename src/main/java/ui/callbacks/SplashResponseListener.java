@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x1.q_2;
+import com.android.volley.Response;
 
 import ads.config.AdConfig;
 import ads.config.AdHelper;
@@ -22,7 +22,7 @@ import ads.config.AdHelper;
 /**
  * Success callback that parses the fetched ad config into AdConfig statics and starts the ad SDKs.
  */
-public class SplashResponseListener implements q_2.b_2 {
+public class SplashResponseListener implements Response.Listener {
 
     private final SplashActivity splashActivity;
 
@@ -32,7 +32,7 @@ public class SplashResponseListener implements q_2.b_2 {
 
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         try {
 
             // The response must be a JSON string. A missing key throws JSONException, which leaves

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrifen.proappthree.R;
 
-import app.cricket.model.Batsman;
+import model.Batsman;
 
 import java.util.ArrayList;
 

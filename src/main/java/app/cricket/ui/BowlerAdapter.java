@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrifen.proappthree.R;
 
-import app.cricket.model.BowlerData;
+import model.BowlerData;
 
 import java.util.ArrayList;
 

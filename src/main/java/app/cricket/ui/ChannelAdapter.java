@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenrifen.proappthree.R;
 
-import app.cricket.model.Channel;
+import model.Channel;
 
 import java.util.ArrayList;
 

@@ -27,6 +27,6 @@ public class ChannelClickListener implements View.OnClickListener {
         intent.putExtra("video_url", adapter.channels.get(position).videoUrl);
         intent.putExtra("channelName", adapter.channels.get(position).name);
         adapter.context.startActivity(intent);
-        AdHelper.show(adapter.context);
+        AdHelper.showAd(adapter.context);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrifen.proappthree.R;
 
-import app.cricket.model.FancyData;
+import model.FancyData;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public class FancyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
       // The cast relies on onCreateViewHolder returning only FancyHolder.
       FancyHolder fancyHolder= (FancyHolder) viewHolder;
-      fancyHolder.fancyName.setText(fancies.get(i).name);
+      fancyHolder.fancyName.setText(fancies.get(i).fancy);
       fancyHolder.backSize.setText(fancies.get(i).backSize);
       fancyHolder.laySize.setText(fancies.get(i).laySize);
       fancyHolder.backPrice.setText(fancies.get(i).backPrice);

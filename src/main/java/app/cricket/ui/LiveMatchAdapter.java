@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenrifen.proappthree.R;
 
-import app.cricket.model.LiveMatchData;
+import model.LiveMatchData;
 
 import java.util.ArrayList;
 
@@ -42,13 +42,13 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LiveMatchHolder liveMatchHolder= (LiveMatchHolder) viewHolder;
-        liveMatchHolder.seriesName.setText(matches.get(i).seriesName);
-        liveMatchHolder.matchNo.setText(matches.get(i).matchNo);
-        liveMatchHolder.startTime.setText(matches.get(i).startTime);
-        liveMatchHolder.startDate.setText(matches.get(i).startDate);
-        liveMatchHolder.status.setText(matches.get(i).status);
-        liveMatchHolder.team1Name.setText(matches.get(i).team1Name);
-        liveMatchHolder.team2Name.setText(matches.get(i).team2Name);
+        liveMatchHolder.seriesName.setText(matches.get(i).series);
+        liveMatchHolder.matchNo.setText(matches.get(i).matchName);
+        liveMatchHolder.startTime.setText(matches.get(i).matchTime);
+        liveMatchHolder.startDate.setText(matches.get(i).matchDate);
+        liveMatchHolder.status.setText(matches.get(i).matchStatus);
+        liveMatchHolder.team1Name.setText(matches.get(i).teamAShort);
+        liveMatchHolder.team2Name.setText(matches.get(i).teamBShort);
         liveMatchHolder.maxRate.setText(matches.get(i).maxRate);
         liveMatchHolder.minRate.setText(matches.get(i).minRate);
         // Both score lines are made visible on every bind.
@@ -56,23 +56,23 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         liveMatchHolder.score2.setVisibility(View.VISIBLE);
         // Score and wickets are joined by string concatenation: 145 and 3 give "145/3". A null
         // part prints as "null".
-        liveMatchHolder.score1.setText(matches.get(i).team1Score+"/"+matches.get(i).team1Wickets);
-        liveMatchHolder.score2.setText( matches.get(i).team2Score+"/"+matches.get(i).team2Wickets);
-        Glide.with(context).load(matches.get(i).team1Logo).into(liveMatchHolder.team1Logo);
-        Glide.with(context).load(matches.get(i).team2Logo).into(liveMatchHolder.team2Logo);
+        liveMatchHolder.score1.setText(matches.get(i).teamAScore+"/"+matches.get(i).teamAWickets);
+        liveMatchHolder.score2.setText( matches.get(i).teamBScore+"/"+matches.get(i).teamBWickets);
+        Glide.with(context).load(matches.get(i).teamAImage).into(liveMatchHolder.team1Logo);
+        Glide.with(context).load(matches.get(i).teamBImage).into(liveMatchHolder.team2Logo);
         // An overs line is filled only when its overs value is non-null, for example "12.4 Over".
         // A fresh StringBuilder for each line keeps text from other rows out.
-        if(matches.get(i).team1Overs!=null)
+        if(matches.get(i).teamAOver!=null)
         {
             liveMatchHolder.over1.setVisibility(View.VISIBLE);
             StringBuilder over1=new StringBuilder();
-            OverTextHelper.appendTwoAndSet(over1, matches.get(i).team1Overs, " Over", liveMatchHolder.over1);
+            OverTextHelper.appendTwoAndSet(over1, matches.get(i).teamAOver, " Over", liveMatchHolder.over1);
         }
-       if(matches.get(i).team2Overs!=null)
+       if(matches.get(i).teamBOver!=null)
         {
             liveMatchHolder.over2.setVisibility(View.VISIBLE);
             StringBuilder over2=new StringBuilder();
-            OverTextHelper.appendTwoAndSet(over2, matches.get(i).team2Overs, " Over", liveMatchHolder.over2);
+            OverTextHelper.appendTwoAndSet(over2, matches.get(i).teamBOver, " Over", liveMatchHolder.over2);
         }
         // Position i is captured here and looked up in matches when clicked.
         liveMatchHolder.itemView.setOnClickListener(new LiveMatchClickListener(this, i));

@@ -1,7 +1,7 @@
 package app.cricket.ui;
 
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import android.view.View;
 
@@ -33,10 +33,10 @@ public class MatchClickListener implements View.OnClickListener {
         PointTableItemListener lis = (PointTableItemListener) listener;
         // The title is set before the fragment is built because it is passed into
         // MatchListFragment2, e.g. "Team A vs Team B".
-        lis.responseHandler.fragment.title = tmpItem.fullTeamName1 + " vs " + tmpItem.fullTeamName2 ;
-        d0_2 fragmentManager = lis.responseHandler.fragment.m().q();
-        b_2 ft = new b_2(fragmentManager);
-        ft.f(R.id.home_container, new MatchListFragment2(tmpItem.matchId,lis.responseHandler.fragment.seriesId, tmpItem.seriesName, lis.responseHandler.fragment.title,"match_list"));
-        ft.i();
+        lis.responseHandler.fragment.title = tmpItem.teamAName + " vs " + tmpItem.teamBName ;
+        FragmentManager fragmentManager = lis.responseHandler.fragment.getActivity().getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.home_container, new MatchListFragment2(tmpItem.matchId,lis.responseHandler.fragment.seriesId, lis.responseHandler.fragment.seriesName, lis.responseHandler.fragment.title,"match_list"));
+        ft.commit();
     }
 }

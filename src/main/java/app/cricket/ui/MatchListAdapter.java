@@ -42,18 +42,18 @@ public class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int i) {
         MatchViewHolder matchViewHolder = (MatchViewHolder) holder;
-        matchViewHolder.matchDate.setText(matches.get(i).matchDate);
+        matchViewHolder.matchDate.setText(matches.get(i).dateWise);
         matchViewHolder.matchType.setText(matches.get(i).matchType);
         // The builder holds "<matchTime>, " before matchNo is passed, e.g. "19:30, ". A null
         // matchTime is appended as "null, ".
-        TextAppendHelper.appendAndSet(new StringBuilder().append(matches.get(i).matchTime).append(", "), matches.get(i).matchNo, matchViewHolder.matchTime);
-        matchViewHolder.matchNo.setText(matches.get(i).matchNo);
-        matchViewHolder.teamName1.setText(matches.get(i).teamName1);
-        matchViewHolder.teamName2.setText(matches.get(i).teamName2);
+        TextAppendHelper.appendAndSet(new StringBuilder().append(matches.get(i).matchTime).append(", "), matches.get(i).matchs, matchViewHolder.matchTime);
+        matchViewHolder.matchNo.setText(matches.get(i).matchs);
+        matchViewHolder.teamName1.setText(matches.get(i).teamAName);
+        matchViewHolder.teamName2.setText(matches.get(i).teamBName);
         // Glide ties each load to the context's lifecycle and fills the image view when it
         // finishes.
-        Glide.with(context).load(matches.get(i).teamLogo1).into(matchViewHolder.teamLogo1);
-        Glide.with(context).load(matches.get(i).teamLogo2).into(matchViewHolder.teamLogo2);
+        Glide.with(context).load(matches.get(i).teamAImg).into(matchViewHolder.teamLogo1);
+        Glide.with(context).load(matches.get(i).teamBImg).into(matchViewHolder.teamLogo2);
         // The listener keeps the index from bind time, so it must still be valid in matches when
         // the row is clicked.
         matchViewHolder.itemView.setOnClickListener(new MatchClickListener(this, i));

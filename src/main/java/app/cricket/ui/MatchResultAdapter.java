@@ -16,7 +16,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenrifen.proappthree.R;
 
-import app.cricket.model.BannerEvent;
+import model.BannerEvent;
 
 import java.util.ArrayList;
 
@@ -48,17 +48,17 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MatchResultHolder matchesHolder = (MatchResultHolder) viewHolder;
-        matchesHolder.matchDate.setText(matches.get(i).matchDate);
+        matchesHolder.matchDate.setText(matches.get(i).dateWise);
         matchesHolder.matchType.setText(matches.get(i).matchType);
-        matchesHolder.seriesName.setText(matches.get(i).seriesName);
+        matchesHolder.seriesName.setText(matches.get(i).series);
         // Time shows as "matchTime, matchTimeDetail": "X" and "Y" give "X, Y".
         StringBuilder localTime = new StringBuilder().append(matches.get(i).matchTime).append(", ");
-        TextAppendHelper.appendAndSet(localTime, matches.get(i).matchTimeDetail, matchesHolder.matchTime);
+        TextAppendHelper.appendAndSet(localTime, matches.get(i).matchs, matchesHolder.matchTime);
         matchesHolder.matchResult.setText(matches.get(i).result);
-        matchesHolder.team1Name.setText(matches.get(i).team1Name);
-        matchesHolder.team2Name.setText(matches.get(i).team2Name);
-        Glide.with(context).load(matches.get(i).team1Logo).into(matchesHolder.team1Logo);
-        Glide.with(context).load(matches.get(i).team2Logo).into(matchesHolder.team2Logo);
+        matchesHolder.team1Name.setText(matches.get(i).teamAName);
+        matchesHolder.team2Name.setText(matches.get(i).teamBName);
+        Glide.with(context).load(matches.get(i).teamAImg).into(matchesHolder.team1Logo);
+        Glide.with(context).load(matches.get(i).teamBImg).into(matchesHolder.team2Logo);
         // Position i is captured here and looked up in matches when clicked.
         matchesHolder.itemView.setOnClickListener(new MatchResultClickListener(this, i));
         // every third row shows a native ad slot of the configured type
@@ -67,9 +67,9 @@ public class MatchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (showAds % 3 == 0) {
             // Every type shows mainFrame and hands a different view to a new NativeAdsManager.
             // Type 1 uses the template view, type 2 the native ad container, and type 3 the frame
-            // itself with both inner views hidden. Any other adType matches no case and leaves the
+            // itself with both inner views hidden. Any other activeNetwork matches no case and leaves the
             // three views as they were.
-            switch (AdConfig.adType) {
+            switch (AdConfig.activeNetwork) {
                 case 1:
                     matchesHolder.nativeAdContainer.setVisibility(View.GONE);
                     matchesHolder.templateView.setVisibility(View.VISIBLE);

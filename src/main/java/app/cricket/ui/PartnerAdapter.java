@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrifen.proappthree.R;
 
-import app.cricket.model.PartnerData;
+import model.PartnerData;
 
 import java.util.ArrayList;
 
@@ -36,9 +36,9 @@ public class PartnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         partnerHolder.run.setText(String.valueOf(partners.get(i).runs));
         partnerHolder.ball.setText(String.valueOf(partners.get(i).balls));
         // Builds "first - second", so "A" and "B" show "A - B". A null name is appended as "null".
-        StringBuilder partner=new StringBuilder().append(partners.get(i).firstBatsman);
+        StringBuilder partner=new StringBuilder().append(partners.get(i).playerA);
         partner.append(" - ");
-        TextAppendHelper.appendAndSet(partner, partners.get(i).secondBatsman, partnerHolder.partnersName);
+        TextAppendHelper.appendAndSet(partner, partners.get(i).playerB, partnerHolder.partnersName);
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {

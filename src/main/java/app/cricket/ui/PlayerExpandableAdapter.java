@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenrifen.proappthree.R;
 
-import app.cricket.model.Player;
+import model.Player;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -101,7 +101,7 @@ public class PlayerExpandableAdapter extends BaseExpandableListAdapter {
         for (int index = 0; index < childrenByGroup.size(); index++) {
                 txtListChild.setText(child.name);
                 player_role.setText(child.role);
-                Glide.with(context).load(child.imageUrl).into(image);
+                Glide.with(context).load(child.image).into(image);
             }
      return view;
     }

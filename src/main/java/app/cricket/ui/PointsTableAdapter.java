@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrifen.proappthree.R;
 
-import app.cricket.model.PointsTableRow;
+import model.PointsTableRow;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class PointsTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         PointsHolder pointsHolder= (PointsHolder) viewHolder;
         // Each field goes to setText as it is. The cast relies on onCreateViewHolder returning
         // only PointsHolder.
-        pointsHolder.pointTeam.setText(rows.get(i).team);
+        pointsHolder.pointTeam.setText(rows.get(i).name);
         pointsHolder.play.setText(rows.get(i).played);
         pointsHolder.win.setText(rows.get(i).won);
         pointsHolder.loss.setText(rows.get(i).lost);

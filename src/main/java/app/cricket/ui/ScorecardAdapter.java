@@ -71,7 +71,7 @@ public class ScorecardAdapter extends BaseExpandableListAdapter {
             view = inflater.inflate(R.layout.child_layout, null);
         }
         TextView extraRun =  view.findViewById(R.id.extraRun) ;
-        extraRun.setText(tmpInning.extraRun);
+        extraRun.setText(tmpInning.extras);
         RecyclerView rv_batsman =  view.findViewById(R.id.result_batsman);
         RecyclerView rv_bowler = view.findViewById(R.id.bowlerDetail);
         RecyclerView rv_wicket = view.findViewById(R.id.wicketList) ;

@@ -1,9 +1,12 @@
 package app.cricket.ui;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenrifen.proappthree.R;
 
@@ -31,6 +34,43 @@ public class SeriesAdapter extends BaseRecyclerAdapter<SeriesAdapter.SeriesViewH
     @Override
     public int getCount() {
         return series.size();
+    }
+
+    @Override
+    public SeriesViewHolder onCreateViewHolder(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.slider_layout, parent, false);
+        return new SeriesViewHolder(view);
+    }
+
+    /**
+     * Binds one slider match as LiveMatchAdapter binds a live one; a tap goes through
+     * SeriesClickListener.
+     */
+    @Override
+    public void onBindViewHolder(SeriesViewHolder holder, int i) {
+        LiveMatchData match = series.get(i);
+        holder.seriesName.setText(match.series);
+        holder.matchNo.setText(match.matchName);
+        holder.startTime.setText(match.matchTime);
+        holder.startDate.setText(match.matchDate);
+        holder.status.setText(match.matchStatus);
+        holder.teamName1.setText(match.teamAShort);
+        holder.teamName2.setText(match.teamBShort);
+        holder.minRate.setText(match.minRate);
+        holder.maxRate.setText(match.maxRate);
+        holder.score1.setText(match.teamAScore + "/" + match.teamAWickets);
+        holder.score2.setText(match.teamBScore + "/" + match.teamBWickets);
+        Glide.with(context).load(match.teamAImage).into(holder.teamLogo1);
+        Glide.with(context).load(match.teamBImage).into(holder.teamLogo2);
+        if (match.teamAOver != null) {
+            holder.liveOver1.setVisibility(View.VISIBLE);
+            OverTextHelper.appendTwoAndSet(new StringBuilder(), match.teamAOver, " Over", holder.liveOver1);
+        }
+        if (match.teamBOver != null) {
+            holder.liveOver2.setVisibility(View.VISIBLE);
+            OverTextHelper.appendTwoAndSet(new StringBuilder(), match.teamBOver, " Over", holder.liveOver2);
+        }
+        holder.itemView.setOnClickListener(new SeriesClickListener(this, i));
     }
 
     /**

@@ -43,7 +43,7 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         viewHolder.seriesName.setText(trending.get(i).seriesName);
         // The builder holds "<matchCount> Matches, " before duration is passed, e.g. a count of 5
         // gives "5 Matches, ".
-        TextAppendHelper.appendAndSet(new StringBuilder().append(trending.get(i).matchCount).append(" Matches, "), trending.get(i).duration, viewHolder.duration);
+        TextAppendHelper.appendAndSet(new StringBuilder().append(trending.get(i).totalMatches).append(" Matches, "), trending.get(i).seriesDate, viewHolder.duration);
         viewHolder.itemView.setOnClickListener(new TrendingClickListener(this, i));
 
     }

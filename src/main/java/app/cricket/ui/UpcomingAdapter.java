@@ -46,19 +46,19 @@ public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int i) {
         UpcomingViewHolder viewHolder = (UpcomingViewHolder) holder;
-        viewHolder.matchDate.setText(upcoming.get(i).matchDate);
+        viewHolder.matchDate.setText(upcoming.get(i).dateWise);
         viewHolder.matchType.setText(upcoming.get(i).matchType);
         // Set on every bind so the series label is shown whatever visibility the layout or an
         // earlier bind left on a recycled row.
         viewHolder.series.setVisibility(View.VISIBLE);
-        viewHolder.series.setText(upcoming.get(i).seriesName);
+        viewHolder.series.setText(upcoming.get(i).series);
         // The builder holds "<matchTime>, " before matchNo is passed, e.g. "19:30, ". A null
         // matchTime is appended as "null, ".
-        TextAppendHelper.appendAndSet(new StringBuilder().append(upcoming.get(i).matchTime).append(", "), upcoming.get(i).matchNo, viewHolder.matchTime);
-        viewHolder.teamName1.setText(upcoming.get(i).teamName1);
-        viewHolder.teamName2.setText(upcoming.get(i).teamName2);
-        Glide.with(context).load(upcoming.get(i).teamLogo1).into(viewHolder.teamLogo1);
-        Glide.with(context).load(upcoming.get(i).teamLogo2).into(viewHolder.teamLogo2);
+        TextAppendHelper.appendAndSet(new StringBuilder().append(upcoming.get(i).matchTime).append(", "), upcoming.get(i).matchs, viewHolder.matchTime);
+        viewHolder.teamName1.setText(upcoming.get(i).teamAName);
+        viewHolder.teamName2.setText(upcoming.get(i).teamBName);
+        Glide.with(context).load(upcoming.get(i).teamAImg).into(viewHolder.teamLogo1);
+        Glide.with(context).load(upcoming.get(i).teamBImg).into(viewHolder.teamLogo2);
         // The listener keeps the index from bind time, so it must still be valid in upcoming when
         // the row is clicked.
         viewHolder.itemView.setOnClickListener(new UpcomingClickListener(this, i));

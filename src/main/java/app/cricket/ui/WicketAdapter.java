@@ -35,9 +35,9 @@ public class WicketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         WicketViewHolder wicketViewHolder = (WicketViewHolder) holder;
-        wicketViewHolder.fallName.setText(wickets.get(i).name);
+        wicketViewHolder.fallName.setText(wickets.get(i).player);
         // Shows score then wicket number, e.g. score 120 at wicket 3 gives "120/3".
-        wicketViewHolder.runs.setText(String.valueOf(wickets.get(i).score)+"/"+String.valueOf(wickets.get(i).wicketNumber));
+        wicketViewHolder.runs.setText(String.valueOf(wickets.get(i).score)+"/"+String.valueOf(wickets.get(i).wicket));
         wicketViewHolder.over.setText(wickets.get(i).over);
     }
 

@@ -12,14 +12,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
+import ads.config.AdConfig;
 import ads.config.AdHelper;
 import ads.config.BannerManager;
 import ui.callbacks.CloseClickListener;
@@ -34,9 +35,9 @@ import app.cricket.VideoFragment;
  * Hosts the fragment container, the five-tab bar and an optional banner. The intent extra "live"
  * decides the tab icons and which fragment is shown first.
  */
-public class BaseActivity extends h_2 {
+public class BaseActivity extends AppCompatActivity {
     public TabLayout tabLayout;
-    public String bannerEnabled = "false";
+    public String bannerEnabled = String.valueOf(AdConfig.activeNetwork != 0);
 
     @Override
     public void onBackPressed() {
@@ -82,46 +83,46 @@ public class BaseActivity extends h_2 {
         // Both branches run the same code, so the "series" extra does not change the first
         // fragment.
         if (getIntent().hasExtra("series")) {
-            d0_2 fragmentManager = q();
-            b_2 transaction = new b_2(fragmentManager);
-            transaction.f(R.id.home_container, new HomeFragment());
-            transaction.i();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.home_container, new HomeFragment());
+            transaction.commit();
         } else {
-            d0_2 fragmentManager = q();
-            b_2 transaction = new b_2(fragmentManager);
-            transaction.f(R.id.home_container, new HomeFragment());
-            transaction.i();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.home_container, new HomeFragment());
+            transaction.commit();
         }
 
 
         // Both branches add the same five tabs in the same order: Home, Live, Video, Match, More.
         // The indices used below and in the listener switch depend on that order.
         if (getIntent().hasExtra("live")) {
-            TabLayout.Tab homeTab = tabLayout.h();
-            homeTab.d("Home");
-            tabLayout.a(homeTab, tabLayout.a.isEmpty());
-            TabLayout.Tab liveTab = tabLayout.h();
-            liveTab.d("Live");
-            tabLayout.a(liveTab, tabLayout.a.isEmpty());
-            TabLayout.Tab videoTab = tabLayout.h();
-            videoTab.d("Video");
-            tabLayout.a(videoTab, tabLayout.a.isEmpty());
-            TabLayout.Tab matchTab = tabLayout.h();
-            matchTab.d("Match");
-            tabLayout.a(matchTab, tabLayout.a.isEmpty());
-            TabLayout.Tab moreTab = tabLayout.h();
-            moreTab.d("More");
-            tabLayout.a(moreTab, tabLayout.a.isEmpty());
+            TabLayout.Tab homeTab = tabLayout.newTab();
+            homeTab.setText("Home");
+            tabLayout.addTab(homeTab, tabLayout.getTabCount() == 0);
+            TabLayout.Tab liveTab = tabLayout.newTab();
+            liveTab.setText("Live");
+            tabLayout.addTab(liveTab, tabLayout.getTabCount() == 0);
+            TabLayout.Tab videoTab = tabLayout.newTab();
+            videoTab.setText("Video");
+            tabLayout.addTab(videoTab, tabLayout.getTabCount() == 0);
+            TabLayout.Tab matchTab = tabLayout.newTab();
+            matchTab.setText("Match");
+            tabLayout.addTab(matchTab, tabLayout.getTabCount() == 0);
+            TabLayout.Tab moreTab = tabLayout.newTab();
+            moreTab.setText("More");
+            tabLayout.addTab(moreTab, tabLayout.getTabCount() == 0);
 
-            tabLayout.g(0).b(R.drawable.ic_home);
-            // Only this branch uses the selected Live icon and calls a() on g(1).
-            tabLayout.g(1).b(R.drawable.ic_live_selected);
-            tabLayout.g(2).b(R.drawable.ic_video);
-            tabLayout.g(3).b(R.drawable.ic_match);
-            tabLayout.g(4).b(R.drawable.ic_more);
-            tabLayout.g(1).a();
+            tabLayout.getTabAt(0).setIcon(R.drawable.ic_home);
+            // Only this branch uses the selected Live icon and calls select() on getTabAt(1).
+            tabLayout.getTabAt(1).setIcon(R.drawable.ic_live_selected);
+            tabLayout.getTabAt(2).setIcon(R.drawable.ic_video);
+            tabLayout.getTabAt(3).setIcon(R.drawable.ic_match);
+            tabLayout.getTabAt(4).setIcon(R.drawable.ic_more);
+            tabLayout.getTabAt(1).select();
 
-            tabLayout.g(2).g_3.setVisibility(View.GONE);
+            tabLayout.getTabAt(2).view.setVisibility(View.GONE);
 
 
             // Defaults to 0 when the "match_id" extra is absent.
@@ -131,74 +132,74 @@ public class BaseActivity extends h_2 {
             // above.
             showFragment(new LiveMatchesFragment(matchId));
         } else {
-            TabLayout.Tab homeTab = tabLayout.h();
-            homeTab.d("Home");
-            tabLayout.a(homeTab, tabLayout.a.isEmpty());
-            TabLayout.Tab liveTab = tabLayout.h();
-            liveTab.d("Live");
-            tabLayout.a(liveTab, tabLayout.a.isEmpty());
-            TabLayout.Tab videoTab = tabLayout.h();
-            videoTab.d("Video");
-            tabLayout.a(videoTab, tabLayout.a.isEmpty());
-            TabLayout.Tab matchTab = tabLayout.h();
-            matchTab.d("Match");
-            tabLayout.a(matchTab, tabLayout.a.isEmpty());
-            TabLayout.Tab moreTab = tabLayout.h();
-            moreTab.d("More");
-            tabLayout.a(moreTab, tabLayout.a.isEmpty());
+            TabLayout.Tab homeTab = tabLayout.newTab();
+            homeTab.setText("Home");
+            tabLayout.addTab(homeTab, tabLayout.getTabCount() == 0);
+            TabLayout.Tab liveTab = tabLayout.newTab();
+            liveTab.setText("Live");
+            tabLayout.addTab(liveTab, tabLayout.getTabCount() == 0);
+            TabLayout.Tab videoTab = tabLayout.newTab();
+            videoTab.setText("Video");
+            tabLayout.addTab(videoTab, tabLayout.getTabCount() == 0);
+            TabLayout.Tab matchTab = tabLayout.newTab();
+            matchTab.setText("Match");
+            tabLayout.addTab(matchTab, tabLayout.getTabCount() == 0);
+            TabLayout.Tab moreTab = tabLayout.newTab();
+            moreTab.setText("More");
+            tabLayout.addTab(moreTab, tabLayout.getTabCount() == 0);
 
-            tabLayout.g(0).b(R.drawable.ic_home);
-            tabLayout.g(1).b(R.drawable.ic_live);
-            tabLayout.g(2).b(R.drawable.ic_video);
-            tabLayout.g(3).b(R.drawable.ic_match);
-            tabLayout.g(4).b(R.drawable.ic_more);
+            tabLayout.getTabAt(0).setIcon(R.drawable.ic_home);
+            tabLayout.getTabAt(1).setIcon(R.drawable.ic_live);
+            tabLayout.getTabAt(2).setIcon(R.drawable.ic_video);
+            tabLayout.getTabAt(3).setIcon(R.drawable.ic_match);
+            tabLayout.getTabAt(4).setIcon(R.drawable.ic_more);
 
-            tabLayout.g(2).g_3.setVisibility(View.GONE);
+            tabLayout.getTabAt(2).view.setVisibility(View.GONE);
 
         }
 
 
-        // This runs after both tab branches, so it sets the final visibility of g(2).g_3. Matching
-        // ignores case, and any value other than "true", including the field's default, hides the
+        // This runs after both tab branches, so it sets the final visibility of getTabAt(2).view. Matching
+        // ignores case, and any value other than "true", as when no ad network is active, hides the
         // banner.
         if (bannerEnabled.equalsIgnoreCase("true")) {
-            tabLayout.g(2).g_3.setVisibility(View.VISIBLE);
+            tabLayout.getTabAt(2).view.setVisibility(View.VISIBLE);
 
             new BannerManager(this, linearLayout);
 
         } else {
             linearLayout.setVisibility(View.GONE);
-            tabLayout.g(2).g_3.setVisibility(View.GONE);
+            tabLayout.getTabAt(2).view.setVisibility(View.GONE);
         }
 
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                // Resets this tab's filter to black. c() later tints it with click_color, so the
+            public void onTabUnselected(TabLayout.Tab tab) {
+                // Resets this tab's filter to black. onTabSelected later tints it with click_color, so the
                 // two colours tell the states apart.
-                tabLayout.g(tab.d).a.setColorFilter(getResources().getColor(R.color.black), PorterDuff.Mode.SRC_IN);
+                tabLayout.getTabAt(tab.getPosition()).getIcon().setColorFilter(getResources().getColor(R.color.black), PorterDuff.Mode.SRC_IN);
             }
 
             @Override
-            public void c(final TabLayout.Tab tab) {
+            public void onTabSelected(final TabLayout.Tab tab) {
 
-                // AdHelper.show is called first. The tint and the fragment swap follow 500 ms
+                // AdHelper.showAd is called first. The tint and the fragment swap follow 500 ms
                 // later on the main looper, whatever the ad call does.
-                AdHelper.show(BaseActivity.this);
+                AdHelper.showAd(BaseActivity.this);
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        tabLayout.g(tab.d).a.setColorFilter(getResources().getColor(R.color.click_color), PorterDuff.Mode.SRC_IN);
+                        tabLayout.getTabAt(tab.getPosition()).getIcon().setColorFilter(getResources().getColor(R.color.click_color), PorterDuff.Mode.SRC_IN);
 
                         // Cases 0–4 follow the tab order built in onCreate, and other values fall
                         // back to HomeFragment. Picking Live here creates LiveMatchesFragment
                         // without a match id.
-                        switch (tab.d) {
+                        switch (tab.getPosition()) {
                             case 0:
 
                                 showFragment(new HomeFragment());
@@ -229,23 +230,17 @@ public class BaseActivity extends h_2 {
 
         };
         // Register the listener only once
-        if (!tabLayout.G.contains(tabSelectedListener)) {
-            tabLayout.G.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     // Replaces the content container and adds the change to the back stack as "home"
     public final void showFragment(Fragment fragment) {
-        d0_2 fragmentManager = q();
-        b_2 transaction = new b_2(fragmentManager);
-        // The check runs before any field is set, so a refused transaction throws and leaves
-        // nothing half-configured.
-        if (!transaction.h) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        transaction.g = true;
-        transaction.i = "home";
-        transaction.f(R.id.home_container, fragment);
-        transaction.i();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        // A transaction that refuses the back stack throws IllegalStateException here, before
+        // anything is replaced.
+        transaction.addToBackStack("home");
+        transaction.replace(R.id.home_container, fragment);
+        transaction.commit();
     }
 }

@@ -13,20 +13,20 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import x1.f_2;
-import x1.o_2;
-import x1.p_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import ui.callbacks.InitStatusLogger;
 import ui.callbacks.SplashErrorListener;
 import ui.callbacks.SplashResponseListener;
 
-import y1.l_2;
-import y1.n_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
 
 
     public static final int SPLASH_FLAG = 0;
@@ -39,15 +39,15 @@ public class SplashActivity extends h_2 {
         getSharedPreferences("add_show", MODE_PRIVATE);
 
         String u = "https://feed.example/newtcricket.json";
-        o_2 r = new l_2(0, u, new SplashResponseListener(this), new SplashErrorListener(this));
-        p_2 q = n_2.a(getApplicationContext());
-        // r.k is assigned before q.a(r), so the request is fully configured before it is handed
+        Request r = new StringRequest(0, u, new SplashResponseListener(this), new SplashErrorListener(this));
+        RequestQueue q = Volley.newRequestQueue(getApplicationContext());
+        // The retry policy is set before q.add(r), so the request is fully configured before it is handed
         // over.
-        r.k = new f_2(600000, 1, 1.0f);
-        q.a(r);
+        r.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1.0f));
+        q.add(r);
 
 
-        // Both ad SDKs are initialised here, before BaseActivity can reach AdHelper.show.
+        // Both ad SDKs are initialised here, before BaseActivity can reach AdHelper.showAd.
         AudienceNetworkAds.initialize(this);
 
 

@@ -6,21 +6,21 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import w1.a_2;
-import w1.i_2;
-import w1.l_2;
+import cn.jzvd.JZDataSource;
+import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
 
-public class VideoPlayerActivity extends h_2 {
+public class VideoPlayerActivity extends AppCompatActivity {
     public MyJzvdStd player;
     public Intent intent;
     public String videoUrl;
 
     @Override
     public void onBackPressed() {
-        // While l_2.b() returns true, back is consumed and the activity stays open.
-        if (l_2.b()) {
+        // While Jzvd.backPress() returns true, back is consumed and the activity stays open.
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -37,12 +37,12 @@ public class VideoPlayerActivity extends h_2 {
         intent = getIntent();
         // videoUrl is null when the extra is missing, and it is passed on as is.
         videoUrl = intent.getStringExtra("video_url");
-        if (u() != null) {
-            u().g();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         player = findViewById(R.id.jz_video);
-        player.x(new a_2(videoUrl, intent.getStringExtra("channelName")), 0, i_2.class);
-        player.D();
+        player.setUp(new JZDataSource(videoUrl, intent.getStringExtra("channelName")), 0, JZMediaSystem.class);
+        player.startVideo();
     }
 
     @Override
@@ -50,12 +50,12 @@ public class VideoPlayerActivity extends h_2 {
         super.onPause();
         // Release the currently playing video
         Log.d("JZVD", "releaseAllVideos");
-        l_2 current = l_2.G;
+        Jzvd current = Jzvd.CURRENT_JZVD;
         if (current != null) {
-            current.s();
-            // Clearing the static field after s() means a later pause does not call s() on the
+            current.reset();
+            // Clearing the static field after reset() means a later pause does not call reset() on the
             // same instance again.
-            l_2.G = null;
+            Jzvd.CURRENT_JZVD = null;
         }
     }
 }

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * The value type that AttributeHolderBase holds.
+ */
+public class AttributeValue {
+}

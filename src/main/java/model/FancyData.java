@@ -1,0 +1,5 @@
+package model;
+
+public class FancyData {
+    public String fancy, backSize, backPrice, laySize, layPrice, created;
+}

@@ -1,0 +1,6 @@
+package model;
+
+public class PartnerData {
+    public String playerA, playerB;
+    public int runs, balls;
+}

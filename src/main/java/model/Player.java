@@ -1,0 +1,5 @@
+package model;
+
+public class Player {
+    public String name, role, image;
+}

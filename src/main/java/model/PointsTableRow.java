@@ -1,0 +1,5 @@
+package model;
+
+public class PointsTableRow {
+    public String name, played, won, lost, noResult, points, netRunRate;
+}

@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * Made once when ChunkUtil loads; it holds nothing.
+ */
+public final class ChunkUtilInit {
+}

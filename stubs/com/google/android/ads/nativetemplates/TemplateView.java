@@ -1,0 +1,29 @@
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * Stand-in for the AdMob native template view (not rebuilt): it shows the ad's headline on the
+ * style's background.
+ */
+public class TemplateView extends FrameLayout {
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setStyles(q3.a_2 styles) {
+        if (styles != null) {
+            setBackground(styles.a);
+        }
+    }
+
+    public void setNativeAd(e4.b_2 ad) {
+        TextView headline = new TextView(getContext());
+        headline.setText(ad.headline);
+        removeAllViews();
+        addView(headline);
+    }
+}
