@@ -4,8 +4,8 @@ import android.os.CountDownTimer;
 import android.util.Log;
 
 /**
- * One-shot countdown that reloads the home list when it finishes. Ticks only log the remaining
- * milliseconds.
+ * One-shot countdown that reloads the home list when it finishes, while the home screen is still
+ * showing. Ticks only log the remaining milliseconds.
  */
 public class HomeRefreshTimer extends CountDownTimer {
 
@@ -17,7 +17,9 @@ public class HomeRefreshTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        home.loadHomeList();
+        if (home.isResumed()) {
+            home.loadHomeList();
+        }
     }
 
     @Override
