@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,6 +37,7 @@ public class Device {
     public final Application app = RuntimeEnvironment.getApplication();
     public final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     public final List<Intent> leaving = new ArrayList<>();
+    public TextToSpeech readySpeech;
 
     public Device() throws Exception {
         if (System.getProperty("feed.url") == null) {
@@ -61,11 +64,20 @@ public class Device {
         activities.add(Robolectric.buildActivity(type, intent).setup());
     }
 
-    /** Runs the main looper until nothing has been due, started or finished for QUIET_MS. */
+    /**
+     * Runs the main looper until nothing has been due, started or finished for QUIET_MS; then the
+     * text-to-speech engine reports a new TextToSpeech ready, as a slow engine would.
+     */
     public void settle() throws Exception {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long quietUntil = System.currentTimeMillis() + QUIET_MS;
-        while (System.currentTimeMillis() < quietUntil) {
+        while (true) {
+            if (System.currentTimeMillis() >= quietUntil) {
+                if (!speechReady()) {
+                    return;
+                }
+                quietUntil = System.currentTimeMillis() + QUIET_MS;
+            }
             boolean busy = !looper.isIdle();
             looper.idle();
             long next = looper.getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
@@ -80,6 +92,16 @@ public class Device {
                 Thread.sleep(5);
             }
         }
+    }
+
+    public boolean speechReady() {
+        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (speech == null || speech == readySpeech) {
+            return false;
+        }
+        readySpeech = speech;
+        shadowOf(speech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return true;
     }
 
     /** Builds the activities started since the last call and destroys the finished ones. */
