@@ -27,13 +27,13 @@ public class MaterialRadioButton extends AppCompatRadioButton {
         // the overlay theme applies.
         TypedArray a = ThemeEnforcement.obtainStyledAttributes(contextCopy, attrs, com.google.android.material.R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, com.zenrifen.proappthree.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 
-        // Index 0 is optional. When it is absent, the tint stays unset and onAttachedToWindow may
-        // apply theme colors.
-        if (a.hasValue(0)) {
-            setButtonTintList(MaterialResources.getColorStateList(contextCopy, a, 0));
+        // buttonTint is optional. When it is absent, the tint stays unset and onAttachedToWindow may
+        // apply theme colors. The indices come from R, as aapt orders the array by attribute id.
+        if (a.hasValue(com.google.android.material.R.styleable.MaterialRadioButton_buttonTint)) {
+            setButtonTintList(MaterialResources.getColorStateList(contextCopy, a, com.google.android.material.R.styleable.MaterialRadioButton_buttonTint));
         }
 
-        this.useMaterialThemeColors = a.getBoolean(1, false);
+        this.useMaterialThemeColors = a.getBoolean(com.google.android.material.R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         a.recycle();
     }
 
