@@ -33,7 +33,7 @@ import feed.FeedServer;
  * while requests to the feed stand-in finish. Intents that leave the app are kept in leaving.
  */
 public class Device {
-    public static final long QUIET_MS = 300;
+    public static final long QUIET_MS = 400;
     public final Application app = RuntimeEnvironment.getApplication();
     public final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     public final List<Intent> leaving = new ArrayList<>();
