@@ -9,10 +9,12 @@ import base.BaseRecyclerAdapter;
 
 /**
  * Stand-in for the image slider (com.smarteist.autoimageslider, not served): every page of the
- * adapter in one scrolling row.
+ * adapter in one scrolling row, made and bound while the slider is on screen, as the slider's own
+ * pages are.
  */
 public class SliderView extends HorizontalScrollView {
     public final LinearLayout pages;
+    public BaseRecyclerAdapter<?> adapter;
 
     public SliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,7 +22,22 @@ public class SliderView extends HorizontalScrollView {
         addView(pages);
     }
 
-    public <VH extends BaseRecyclerAdapter.BaseViewHolder> void setSliderAdapter(BaseRecyclerAdapter<VH> adapter) {
+    public void setSliderAdapter(BaseRecyclerAdapter<?> adapter) {
+        this.adapter = adapter;
+        if (isAttachedToWindow()) {
+            showPages(adapter);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adapter != null) {
+            showPages(adapter);
+        }
+    }
+
+    public <VH extends BaseRecyclerAdapter.BaseViewHolder> void showPages(BaseRecyclerAdapter<VH> adapter) {
         pages.removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             VH holder = adapter.onCreateViewHolder(pages);
