@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -148,8 +149,9 @@ public class Device {
     }
 
     /**
-     * Clicks the shown view with this text or id name, or its nearest clickable parent; of several,
-     * the last on screen (dialogs come last, then the tab bar). Then a second passes.
+     * Clicks the shown view with this text or id name, or its nearest clickable parent; in a row of
+     * a list with no clickable view between, clicks that row as a touch does (performItemClick). Of
+     * several, the last on screen (dialogs come last, then the tab bar). Then a second passes.
      */
     public void tap(String what) throws Exception {
         List<View> found = new ArrayList<>();
@@ -160,10 +162,16 @@ public class Device {
             throw new AssertionError("Nothing on screen shows " + what + ": " + texts());
         }
         View view = found.get(found.size() - 1);
-        while (!view.isClickable() && view.getParent() instanceof View) {
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         waitSeconds(1);
     }
 

@@ -24,6 +24,7 @@ import java.io.OutputStream;
  * property "steps", e.g. -Dsteps="wait 4; tap Live; back; shot": tap TEXT (a shown text or an id
  * name), back, wait SECONDS, shot. After each step it prints the screen's texts, what
  * text-to-speech last spoke and the intents that left the app, and writes target/screens/NN.png.
+ * Once the app has closed, it says so and ends.
  * Run it with README's start command; the test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +46,10 @@ public class Launcher {
                 device.waitSeconds(Double.parseDouble(argument));
             } else if (step.equals("back")) {
                 device.back();
+            }
+            if (device.activities.isEmpty()) {
+                System.out.println("== " + i + ": " + step + " [the app has closed]");
+                return;
             }
             report(device, i, step);
         }
