@@ -28,6 +28,10 @@ public class FancyResponseListener implements Response.Listener {
         String response = (String) object;
 
         Log.d("Fancy list", response);
+        // A response that arrives after the fragment has left its screen is dropped.
+        if (!this.fragment.isAdded()) {
+            return;
+        }
 
         try {
             FancyData fancyData;

@@ -32,6 +32,7 @@ import model.LiveMatchData;
 import model.MatchItem;
 import app.cricket.ui.SeriesAdapter;
 import ui.callbacks.AdEventListener2;
+import toolbox.VolleySingleton;
 
 /**
  * Home screen. It loads the series list into a vertical RecyclerView and the match list into a
@@ -281,11 +282,12 @@ public class HomeFragment extends Fragment implements AdEventListener2 {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        progressDialog.dismiss();
                     }
                 }
         );
 
-        // Each call creates its own request queue.
-        Volley.newRequestQueue(requireContext()).add(postRequest);
+        // Every call goes through the app's one request queue.
+        VolleySingleton.getInstance(requireContext()).add(postRequest);
     }
 }

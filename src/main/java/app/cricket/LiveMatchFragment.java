@@ -25,7 +25,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.zenrifen.proappthree.R;
 
@@ -37,6 +36,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import toolbox.VolleySingleton;
 
 /**
  * Shows the live state of one match: a POST with match_id fills the public fields, which are then
@@ -104,6 +104,7 @@ public class LiveMatchFragment extends Fragment {
 
     /**
      * matchId keeps its default 0 here, so the request posts match_id "0".
+     * A fragment recreated from a saved state gets its id back in onCreate.
      */
     public LiveMatchFragment() {
 
@@ -112,6 +113,15 @@ public class LiveMatchFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (bundle != null) {
+            matchId = bundle.getInt("match_id");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("match_id", matchId);
     }
 
     @Override
@@ -189,7 +199,19 @@ public class LiveMatchFragment extends Fragment {
                 } else {
                     audioState = "on";
                     audioButton.setImageResource(R.drawable.ic_voice);
-                    speech.speak(firstCircle, 0, null);
+                    // An engine shut down by the mute or by onPause refuses to speak; a new one
+                    // speaks once it is ready.
+                    if (speech.speak(firstCircle, 0, null) == TextToSpeech.ERROR) {
+                        speech = new TextToSpeech(requireContext(), new TextToSpeech.OnInitListener() {
+                            @Override
+                            public void onInit(int status) {
+                                if (status != TextToSpeech.ERROR) {
+                                    speech.setLanguage(Locale.UK);
+                                    speech.speak(firstCircle, 0, null);
+                                }
+                            }
+                        });
+                    }
                 }
             }
         });
@@ -225,6 +247,10 @@ public class LiveMatchFragment extends Fragment {
                     @Override
                     public void onResponse(String response) {
                         Log.d("Live Response ", response);
+                        // A response that arrives after the fragment has left its screen is dropped.
+                        if (!isAdded()) {
+                            return;
+                        }
 
                         batsmen.clear();
                         lastBalls.clear();
@@ -410,7 +436,9 @@ public class LiveMatchFragment extends Fragment {
                         } catch (JSONException e) {
                             // A failed parse also skips startRefreshTimer, so no new timer is
                             // created by this response.
+                            // The views below are left as the last good response set them.
                             e.printStackTrace();
+                            return;
                         }
 
                         // Add the Data in View
@@ -537,7 +565,11 @@ public class LiveMatchFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                // A failed load of a match in play tries again when the next timer ends, while the
+                // fragment is still on its screen.
+                if (isAdded()) {
+                    startRefreshTimer(LiveMatchFragment.this);
+                }
             }
         }){
 
@@ -550,8 +582,8 @@ public class LiveMatchFragment extends Fragment {
             }
         };
 
-        // Each call creates a new RequestQueue.
-        Volley.newRequestQueue(requireContext()).add(stringRequest);
+        // Every call goes through the app's one request queue.
+        VolleySingleton.getInstance(requireContext()).add(stringRequest);
 
     }
 
@@ -583,5 +615,14 @@ public class LiveMatchFragment extends Fragment {
             }
         }
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // onPause cancelled the refresh timer, so a match in play starts a new one here.
+        if (refreshTimer != null) {
+            startRefreshTimer(this);
+        }
     }
 }

@@ -24,6 +24,10 @@ public class MatchInfoListener implements Response.Listener<String> {
         // The dialog is dismissed first, so it closes even when parsing fails.
         fragment.progressDialog.dismiss();
         Log.d("Match info ", response);
+        // A response that arrives after the fragment has left its screen is dropped.
+        if (!fragment.isAdded()) {
+            return;
+        }
 
         try {
             JSONObject jsonObject = new JSONObject(response);

@@ -28,6 +28,8 @@ import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
+import toolbox.VolleySingleton;
+
 /**
  * Shows a series' matches, with a second tab that fetches its points table on demand.
  */
@@ -125,7 +127,7 @@ public class MatchListFragment extends Fragment {
 
                 // Sends series_id taken from this fragment to pointsUrl.
                 SeriesMatchesRequest pointRequest = new SeriesMatchesRequest(MatchListFragment.this, 1, MatchListFragment.this.pointsUrl, new PointTableResponseListener(MatchListFragment.this), new PointTableErrorListener(MatchListFragment.this));
-                Volley.newRequestQueue(MatchListFragment.this.requireContext()).add(pointRequest);
+                VolleySingleton.getInstance(MatchListFragment.this.requireContext()).add(pointRequest);
                 AdHelper.showAd(MatchListFragment.this.requireContext());
             }
         });

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.tabs.TabLayout;
 import com.zenrifen.proappthree.R;
 
@@ -30,6 +30,7 @@ import model.MatchItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import toolbox.VolleySingleton;
 
 public
 class MatchesFragment
@@ -98,8 +99,8 @@ class MatchesFragment
                 resultButton.setText(R.string.selected_result);
                 upcomingButton.setText(R.string.select_upcoming);
                 filterMode = "result";
-                resultButton.setTextColor(R.color.click_color);
-                upcomingButton.setTextColor(R.color.textcolor);
+                resultButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.click_color));
+                upcomingButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.textcolor));
                 recentList.setVisibility(View.VISIBLE);
                 upcomingList.setVisibility(View.GONE);
                 loadMatches();
@@ -115,12 +116,12 @@ class MatchesFragment
                 upcomingButton.setText(R.string.selected_upcoming);
                 filterMode = "upcoming";
                 tabLayout.getTabAt(0).select();
-                upcomingButton.setTextColor(R.color.click_color);
-                resultButton.setTextColor(R.color.textcolor);
+                upcomingButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.click_color));
+                resultButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.textcolor));
                 recentList.setVisibility(View.GONE);
                 upcomingList.setVisibility(View.VISIBLE);
                 StringRequest stringRequest = new StringRequest(0, upcomingUrl, new UpcomingMatchesListener(MatchesFragment.this), new MatchErrorListener(MatchesFragment.this));
-                Volley.newRequestQueue(requireContext()).add(stringRequest);
+                VolleySingleton.getInstance(requireContext()).add(stringRequest);
                 AdHelper.showAd(requireContext());
             }
         });
@@ -263,7 +264,7 @@ class MatchesFragment
                 progressDialog.dismiss();
             }
         });
-        Volley.newRequestQueue(requireContext()).add(stringRequest);
+        VolleySingleton.getInstance(requireContext()).add(stringRequest);
     }
 
 

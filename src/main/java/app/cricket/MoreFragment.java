@@ -43,13 +43,13 @@ public class MoreFragment extends Fragment {
         backButton = view.findViewById(R.id.backMore);
         moreTextLayout = view.findViewById(R.id.moreText);
         detailText = view.findViewById(R.id.txtDetail);
-        // About Us sets only the title. detailText keeps whatever it last showed, which is the
-        // terms text if Terms was opened before.
+        // Each row sets the title and the detail text of its own page.
         aboutUsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 moreHomeLayout.setVisibility(View.GONE);
                 titleText.setText("About Us");
+                detailText.setText(R.string.about_us);
                 moreTextLayout.setVisibility(View.VISIBLE);
                 backButton.setVisibility(View.VISIBLE);
             }
@@ -60,19 +60,18 @@ public class MoreFragment extends Fragment {
             public void onClick(View v) {
                 moreHomeLayout.setVisibility(View.GONE);
                 titleText.setText("Terms & Conditions");
-                // Only this row sets detailText.
                 detailText.setText(R.string.terms_condition);
                 moreTextLayout.setVisibility(View.VISIBLE);
                 backButton.setVisibility(View.VISIBLE);
             }
         });
 
-        // Like About Us, this row leaves detailText unchanged.
         privacyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 moreHomeLayout.setVisibility(View.GONE);
                 titleText.setText("Privacy Policy");
+                detailText.setText(R.string.privacy_policy);
                 moreTextLayout.setVisibility(View.VISIBLE);
                 backButton.setVisibility(View.VISIBLE);
             }

@@ -29,6 +29,10 @@ public class PlayingXiListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         Log.d("Playing Xi", response);
+        // A response that arrives after the fragment has left its screen is dropped.
+        if (!fragment.isAdded()) {
+            return;
+        }
 
         try {
             // The names and the map are recreated on every response, so a repeated response does

@@ -30,6 +30,10 @@ public class PointTableResponseHandler implements Response.Listener {
         this.fragment.progressDialog.dismiss();
 
         Log.d("Response ", responseStr);
+        // A response that arrives after the fragment has left its screen is dropped.
+        if (!this.fragment.isAdded()) {
+            return;
+        }
 
         try {
             JSONObject jsonObject = new JSONObject(responseStr);

@@ -29,6 +29,10 @@ public class PointTableResponseListener implements Response.Listener {
         // Dismissed before parsing, so the dialog closes even when the JSON is malformed.
         this.fragment.progressDialog.dismiss();
         Log.d("point table ", response);
+        // A response that arrives after the fragment has left its screen is dropped.
+        if (!this.fragment.isAdded()) {
+            return;
+        }
 
         try {
             PointsTableRow pointsRow;

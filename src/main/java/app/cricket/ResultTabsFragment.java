@@ -51,7 +51,17 @@ public class ResultTabsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment recreated by the system comes through the no-argument constructor, so the id
+        // is taken back from the saved state.
+        if (savedInstanceState != null) {
+            matchId = savedInstanceState.getInt("match_id");
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("match_id", matchId);
     }
 
     @Override

@@ -33,6 +33,10 @@ public class ScorecardResponseListener implements Listener {
         // The cast throws if the request delivers anything other than a String.
         String str = (String) obj;
         Log.d("Result scorecard", str);
+        // A response that arrives after the fragment has left its screen is dropped.
+        if (!this.scorecardFragment.isAdded()) {
+            return;
+        }
         try {
             JSONObject json = new JSONObject(str);
             // A false status leaves the result text and the list untouched. Any missing key or

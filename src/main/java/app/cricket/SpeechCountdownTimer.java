@@ -18,11 +18,15 @@ class SpeechCountdownTimer
     }
 
     public void onFinish() {
+        // The engine it replaces is shut down first, and a muted screen is not spoken to.
+        this.owner.speech.shutdown();
         this.owner.speech = new TextToSpeech(this.owner.getActivity(), new TextToSpeech.OnInitListener() {
             public void onInit(final int n) {
                 if (n != -1) {
                     owner.speech.setLanguage(Locale.UK);
-                    owner.speech.speak(owner.firstCircle, 0, null);
+                    if (owner.audioState.equalsIgnoreCase("on")) {
+                        owner.speech.speak(owner.firstCircle, 0, null);
+                    }
                 }
             }
         });
@@ -32,11 +36,14 @@ class SpeechCountdownTimer
     public void onTick(final long l) {
         Log.d("timer ",String.valueOf(l));
         if (!this.owner.result.equalsIgnoreCase("")) {
+            owner.speech.shutdown();
             owner.speech = new TextToSpeech(owner.getActivity(), new TextToSpeech.OnInitListener() {
                 public void onInit(final int n) {
                     if (n != -1) {
                         owner.speech.setLanguage(Locale.UK);
-                        owner.speech.speak(owner.result, 0, null);
+                        if (owner.audioState.equalsIgnoreCase("on")) {
+                            owner.speech.speak(owner.result, 0, null);
+                        }
                     }
                 }
             });

@@ -27,6 +27,10 @@ class SquadsResponseListener
     public void onResponse(final Object o) {
         final String s = (String) o;
         Log.d("sqaude list ",s);
+        // A response that arrives after the fragment has left its screen is dropped.
+        if (!this.fragment.isAdded()) {
+            return;
+        }
         try {
             this.fragment.teamNames = new ArrayList();
             this.fragment.playersByTeam = new LinkedHashMap();
@@ -84,6 +88,8 @@ class SquadsResponseListener
         }
         catch (JSONException ex) {
             ex.printStackTrace();
+            this.fragment.squadsList.setVisibility(View.GONE);
+            this.fragment.alertIcon.setVisibility(View.VISIBLE);
         }
     }
 }

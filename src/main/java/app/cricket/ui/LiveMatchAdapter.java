@@ -61,6 +61,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Glide.with(context).load(matches.get(i).teamAImage).into(liveMatchHolder.team1Logo);
         Glide.with(context).load(matches.get(i).teamBImage).into(liveMatchHolder.team2Logo);
         // An overs line is filled only when its overs value is non-null, for example "12.4 Over".
+        // Otherwise it is hidden, so a recycled row shows no overs of another match.
         // A fresh StringBuilder for each line keeps text from other rows out.
         if(matches.get(i).teamAOver!=null)
         {
@@ -68,11 +69,19 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             StringBuilder over1=new StringBuilder();
             OverTextHelper.appendTwoAndSet(over1, matches.get(i).teamAOver, " Over", liveMatchHolder.over1);
         }
+        else
+        {
+            liveMatchHolder.over1.setVisibility(View.GONE);
+        }
        if(matches.get(i).teamBOver!=null)
         {
             liveMatchHolder.over2.setVisibility(View.VISIBLE);
             StringBuilder over2=new StringBuilder();
             OverTextHelper.appendTwoAndSet(over2, matches.get(i).teamBOver, " Over", liveMatchHolder.over2);
+        }
+        else
+        {
+            liveMatchHolder.over2.setVisibility(View.GONE);
         }
         // Position i is captured here and looked up in matches when clicked.
         liveMatchHolder.itemView.setOnClickListener(new LiveMatchClickListener(this, i));

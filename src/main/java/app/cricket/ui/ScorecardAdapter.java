@@ -90,9 +90,12 @@ public class ScorecardAdapter extends BaseExpandableListAdapter {
         PartnerAdapter adapter2 = new PartnerAdapter(context,tmpInning.partnerships);
         // Only a non-empty fall-of-wickets list gets an adapter here; size() needs the list to be
         // non-null.
+        // An empty one clears the adapter that a recycled view may still hold.
         if(tmpInning.fallOfWickets.size()>0) {
             WicketAdapter adapter3 = new WicketAdapter(context, tmpInning.fallOfWickets);
             rv_wicket.setAdapter(adapter3);
+        } else {
+            rv_wicket.setAdapter(null);
         }
         rv_bowler.setAdapter(adapter1);
         rv_partnership.setAdapter(adapter2);

@@ -43,7 +43,7 @@ public class BaseActivity extends AppCompatActivity {
     public void onBackPressed() {
         // With an empty count, back shows the rate/exit sheet instead of leaving. Otherwise one
         // entry is popped and the activity stays open.
-        if (getFragmentManager().getBackStackEntryCount() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.BottomSheetDialogTheme);
             View bottomSheet = LayoutInflater.from(getApplicationContext())
                     .inflate(R.layout.share_bottom_sheet,
@@ -65,7 +65,7 @@ public class BaseActivity extends AppCompatActivity {
 
             bottomSheetDialog.show();
         } else {
-            getFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -239,8 +239,10 @@ public class BaseActivity extends AppCompatActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // A transaction that refuses the back stack throws IllegalStateException here, before
         // anything is replaced.
+        // The tab listener's delayed call may come after the state is saved, so the commit
+        // allows that state loss.
         transaction.addToBackStack("home");
         transaction.replace(R.id.home_container, fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 }

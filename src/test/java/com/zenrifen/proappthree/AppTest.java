@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.android.volley.NetworkDispatcher;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -68,6 +69,11 @@ public abstract class AppTest {
         for (String text : texts) {
             assertFalse(text + " in " + shown, shown.contains(text));
         }
+    }
+
+    /** Volley's network threads alive in the process: each request queue starts its own. */
+    public static long networkThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread instanceof NetworkDispatcher).count();
     }
 
     public static long logged(String tag, String start) {

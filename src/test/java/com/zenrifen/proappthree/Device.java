@@ -39,6 +39,8 @@ public class Device {
     public final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     public final List<Intent> leaving = new ArrayList<>();
     public TextToSpeech readySpeech;
+    /** What a new engine reports when ready: ERROR stands for a device whose engine fails to start. */
+    public int speechStatus = TextToSpeech.SUCCESS;
 
     public Device() throws Exception {
         if (System.getProperty("feed.url") == null) {
@@ -101,7 +103,7 @@ public class Device {
             return false;
         }
         readySpeech = speech;
-        shadowOf(speech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadowOf(speech).getOnInitListener().onInit(speechStatus);
         return true;
     }
 

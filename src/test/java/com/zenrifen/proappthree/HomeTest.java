@@ -16,11 +16,12 @@ public class HomeTest extends AppTest {
         home();
         assertShows("Premier T20 League 2026", "4 Matches, Dec 12 - Jan 10", "Winter ODI Cup 2026", "3 Matches, Dec 10 - Dec 24");
         assertShows("4th Match", "Live", "DEL", "181/5", "20.0 Over", "KOL", "97/3", "12.2 Over", "62", "65");
-        long loads = logged("Respose home", "");
+        long loads = logged("Respose home", ""), threads = networkThreads();
         device.waitSeconds(3);
         assertEquals(loads + 1, logged("Respose home", ""));
         device.waitSeconds(3);
         assertEquals(loads + 2, logged("Respose home", ""));
+        assertEquals(threads, networkThreads());
     }
 
     /** homeList's score keys: A batted first ("1"), A second ("2" with B's "1"), only B, none. */
@@ -59,6 +60,9 @@ public class HomeTest extends AppTest {
         tap("Fixture");
         assertShows("07:30 PM, 1st Match");
         assertHides("+0.815");
+        long threads = networkThreads();
+        tap("Points Table", "Fixture");
+        assertEquals(threads, networkThreads());
         tap("backHome");
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof HomeFragment);
         assertShows("Winter ODI Cup 2026", "3 Matches, Dec 10 - Dec 24");

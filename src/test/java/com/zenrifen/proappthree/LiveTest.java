@@ -2,11 +2,14 @@ package com.zenrifen.proappthree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ExpandableListView;
+
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -43,18 +46,53 @@ public class LiveTest extends AppTest {
         assertEquals("Six", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
 
         LiveMatchFragment live = (LiveMatchFragment) liveTab(home).currentFragment;
-        long loads = logged("Live Response ", "");
+        long loads = logged("Live Response ", ""), threads = networkThreads();
         device.waitSeconds(27);
         assertEquals(loads, logged("Live Response ", ""));
         device.waitSeconds(3);
         assertEquals(loads + 1, logged("Live Response ", ""));
+        assertEquals(threads, networkThreads());
 
         tap("audio");
         assertEquals("off", live.audioState);
         assertEquals(R.drawable.ic_mute, shadowOf(live.audioButton.getDrawable()).getCreatedFromResId());
+        device.waitSeconds(30);
+        assertEquals(loads + 2, logged("Live Response ", ""));
+        assertNull(shadowOf(live.speech).getLastSpokenText());
+        // Leaving the app and coming back shuts the engine down and cancels the timer.
+        device.activities.get(0).pause().resume();
         tap("audio");
         assertEquals("on", live.audioState);
+        assertEquals("Six", shadowOf(live.speech).getLastSpokenText());
+        device.waitSeconds(30);
+        assertEquals(loads + 3, logged("Live Response ", ""));
         assertEquals(2, live.batsmen.size());
+
+        // Recreated by the system from its saved state, it shows the same match.
+        FragmentManager fragments = liveTab(home).getChildFragmentManager();
+        LiveMatchFragment restored = new LiveMatchFragment();
+        restored.setInitialSavedState(fragments.saveFragmentInstanceState(live));
+        fragments.beginTransaction().replace(R.id.live_match_container, restored).commit();
+        device.settle();
+        assertEquals(1003, restored.matchId);
+        assertShows("Target : 182");
+    }
+
+    @Test
+    public void aLiveMatchLeftBeforeItsAnswerDropsTheAnswer() throws Exception {
+        BaseActivity home = home();
+        tap("Live");
+        LiveMatchesFragment list = liveTab(home);
+        int row = list.matches.get(0).teamAShort.equals("DEL") ? 0 : 1;
+        list.matchList.findViewHolderForAdapterPosition(row).itemView.performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        LiveMatchesFragment tabs = liveTab(home);
+        tabs.getChildFragmentManager().executePendingTransactions();
+        assertTrue(tabs.currentFragment instanceof LiveMatchFragment);
+        tabs.tabLayout.getTabAt(1).select();
+        tabs.getChildFragmentManager().executePendingTransactions();
+        device.settle();
+        assertShows("Delhi Dynamos Vs Kolkata Knights, 4th Match");
     }
 
     @Test

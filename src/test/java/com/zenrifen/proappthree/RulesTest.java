@@ -6,30 +6,55 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.widget.ExpandableListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
+import app.cricket.HomeFragment;
 import app.cricket.LiveMatchFragment;
 import app.cricket.LiveMatchListResponseListener;
 import app.cricket.LiveMatchesFragment;
+import app.cricket.MatchListFragment;
 import app.cricket.MatchesFragment;
+import app.cricket.ResultTabsFragment;
+import app.cricket.ScorecardFragment;
+import app.cricket.ui.LiveMatchAdapter;
 import feed.FeedServer;
 
 /** The rules and branches the jobs rest on, with the feed's data changed where a rule needs it. */
 public class RulesTest extends AppTest {
-    public String feedUrl = System.getProperty("feed.url");
+    public String feedUrl;
     public FeedServer changedFeed;
+
+    @Before
+    public void keepFeed() {
+        feedUrl = System.getProperty("feed.url");
+    }
 
     @After
     public void restoreFeed() {
         if (changedFeed != null) {
             changedFeed.server.stop(0);
-            System.setProperty("feed.url", feedUrl);
+        }
+        System.setProperty("feed.url", feedUrl);
+    }
+
+    /** Points the app at a port where no feed answers, as when the network is down. */
+    public static void feedDown() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("feed.url", "http://127.0.0.1:" + closed.getLocalPort());
         }
     }
 
@@ -73,6 +98,15 @@ public class RulesTest extends AppTest {
         BaseActivity home = home();
         tap("Live");
         LiveMatchesFragment live = (LiveMatchesFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        // A row that showed DEL v KOL, bound again to ENG v SA, where ENG has no overs.
+        LiveMatchAdapter rows = (LiveMatchAdapter) live.matchList.getAdapter();
+        LiveMatchAdapter.LiveMatchHolder recycled = (LiveMatchAdapter.LiveMatchHolder) rows.onCreateViewHolder(live.matchList, 0);
+        rows.onBindViewHolder(recycled, 1);
+        assertEquals("20.0 Over", recycled.over1.getText().toString());
+        rows.onBindViewHolder(recycled, 0);
+        assertEquals("ENG", recycled.team1Name.getText().toString());
+        assertEquals(View.GONE, recycled.over1.getVisibility());
+        assertEquals("27.4 Over", recycled.over2.getText().toString());
         String row = "{\"match_id\":9,\"series\":\"S\",\"match_date\":\"d\",\"match_time\":\"t\",\"matchs\":\"m\",\"venue\":\"v\",\"match_type\":\"T20\","
                 + "\"match_status\":\"Live\",\"min_rate\":\"1\",\"max_rate\":\"2\",\"fav_team\":\"\",\"team_a_id\":1,\"team_a\":\"A\",\"team_a_short\":\"AAA\","
                 + "\"team_a_img\":\"\",\"team_b_id\":2,\"team_b\":\"B\",\"team_b_short\":\"BBB\",\"team_b_img\":\"\","
@@ -169,5 +203,61 @@ public class RulesTest extends AppTest {
         assertHides("07:30 PM, 5th Match");
         View results = matches.recentList;
         assertFalse(results.isShown());
+    }
+
+    /** With the feed down, each screen's progress dialog closes and the points table shows its alert. */
+    @Test
+    public void failedRequestsCloseTheirProgressDialogs() throws Exception {
+        BaseActivity home = home();
+        tap("Premier T20 League 2026");
+        MatchListFragment series = (MatchListFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        feedDown();
+        tap("Points Table");
+        assertFalse(series.progressDialog.isShowing());
+        assertTrue(series.pointAlert.isShown());
+        tap("backHome");
+        HomeFragment homeTab = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        assertFalse(homeTab.progressDialog.isShowing());
+        tap("Live");
+        LiveMatchesFragment live = (LiveMatchesFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        assertFalse(live.progressDialog.isShowing());
+    }
+
+    /** liveMatch answering status false: the screen stays up, with nothing parsed and no reload. */
+    @Test
+    public void aLiveMatchAnsweringNoDataKeepsItsScreen() throws Exception {
+        JSONArray innings = match(changeFeed(), 1003).getJSONArray("innings");
+        innings.getJSONObject(1).remove("partnership");
+        // Robolectric's engine throws on the null first circle that a real engine refuses.
+        device.speechStatus = TextToSpeech.ERROR;
+        LiveMatchFragment live = openFromSlider("4th Match");
+        assertEquals(0, live.currentInning);
+        assertNull(live.refreshTimer);
+        assertShows("Live", "Info", "Score", "Fancy");
+    }
+
+    @Test
+    public void aFailedLiveReloadIsTriedAgainThirtySecondsLater() throws Exception {
+        openFromSlider("4th Match");
+        long loads = logged("Live Response ", "");
+        feedDown();
+        device.waitSeconds(30);
+        System.setProperty("feed.url", feedUrl);
+        device.waitSeconds(30);
+        assertEquals(loads + 1, logged("Live Response ", ""));
+    }
+
+    /** An innings without wickets, in a child view recycled from one with wickets, shows none. */
+    @Test
+    public void anInningsWithoutWicketsShowsNoFallOfWickets() throws Exception {
+        match(changeFeed(), 1001).getJSONArray("innings").getJSONObject(1).put("fallwicket", new JSONArray());
+        BaseActivity home = home();
+        tap("Match", "Mumbai Mavericks won by 12 runs");
+        ResultTabsFragment result = (ResultTabsFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_container);
+        ExpandableListView list = ((ScorecardFragment) result.currentFragment).scorecardList;
+        View child = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
+        assertEquals(3, ((RecyclerView) child.findViewById(R.id.wicketList)).getAdapter().getItemCount());
+        child = list.getExpandableListAdapter().getChildView(1, 0, true, child, list);
+        assertNull(((RecyclerView) child.findViewById(R.id.wicketList)).getAdapter());
     }
 }
