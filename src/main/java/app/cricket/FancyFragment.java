@@ -16,7 +16,7 @@ import model.FancyData;
 import app.cricket.ui.FancyAdapter;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import toolbox.VolleySingleton;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public class FancyFragment extends Fragment {
         // Method 1 is POST in Volley. No progress dialog is shown for this request.
         MatchFancyRequest fancyRequest = new MatchFancyRequest(this, 1, this.fancyUrl, new FancyResponseListener(this), new FancyErrorListener(this));
 
-        RequestQueue volley = Volley.newRequestQueue(this.requireContext());
+        RequestQueue volley = VolleySingleton.getInstance(this.requireContext()).requestQueue;
         volley.add(fancyRequest);
 
         return fragmentView;

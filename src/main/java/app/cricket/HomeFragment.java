@@ -16,7 +16,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.zenrifen.proappthree.R;
 import com.smarteist.autoimageslider.SliderView;
 
@@ -94,7 +93,7 @@ public class HomeFragment extends Fragment implements AdEventListener2 {
         ;
         // Volley delivers the response on the main thread after this method has returned, so
         // seriesList is assigned below before SeriesListListener uses it.
-        Volley.newRequestQueue(requireContext()).add(postRequest);
+        VolleySingleton.getInstance(requireContext()).add(postRequest);
 
 
         // get match list

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
+import toolbox.VolleySingleton;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenrifen.proappthree.R;
 
@@ -106,7 +106,7 @@ public class MatchInfoFragment extends Fragment {
                 new PlayingXiErrorListener2(this))
         ;
 
-        Volley.newRequestQueue(requireContext()).add(postRequest);
+        VolleySingleton.getInstance(requireContext()).add(postRequest);
         return view;
     }
 

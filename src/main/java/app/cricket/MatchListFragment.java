@@ -24,7 +24,6 @@ import model.PointsTableRow;
 import app.cricket.ui.PointsTableAdapter;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
@@ -102,7 +101,7 @@ public class MatchListFragment extends Fragment {
         // adapter.
         SeriesRequest seriesRequest = new SeriesRequest(this, 1, this.matchesUrl, new PointTableResponseHandler(this), new IgnoringErrorListener(this));
 
-        RequestQueue volley = Volley.newRequestQueue(requireContext());
+        RequestQueue volley = VolleySingleton.getInstance(requireContext()).requestQueue;
         volley.add(seriesRequest);
 
         this.pointTableButton.setOnClickListener(new View.OnClickListener() {

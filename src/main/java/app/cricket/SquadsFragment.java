@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import toolbox.VolleySingleton;
 import com.zenrifen.proappthree.R;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ class SquadsFragment
         Log.d("match_ id squade",String.valueOf(this.matchId));
         this.squads = new ArrayList<MatchSquad>();
         StringRequest stringRequest = new SquadsRequest(this, 1, this.squadsUrl, new SquadsResponseListener(this), new SquadsErrorListener(this));
-        Volley.newRequestQueue(this.requireContext()).add(stringRequest);
+        VolleySingleton.getInstance(this.requireContext()).add(stringRequest);
         if(status.equalsIgnoreCase("live")){
             headerLayout.setVisibility(View.VISIBLE);
         }

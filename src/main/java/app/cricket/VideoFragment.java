@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import toolbox.VolleySingleton;
 import com.zenrifen.proappthree.R;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ class VideoFragment
         this.channelList.setLayoutManager(layoutManager);
         this.channels = new ArrayList<Channel>();
         StringRequest stringRequest = new StringRequest(0, channelsUrl, new LiveTvResponseListener(this), new VideoErrorListener(this));
-        Volley.newRequestQueue(requireContext()).add(stringRequest);
+        VolleySingleton.getInstance(requireContext()).add(stringRequest);
         return v;
     }
 }

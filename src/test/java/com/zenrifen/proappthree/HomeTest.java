@@ -62,10 +62,11 @@ public class HomeTest extends AppTest {
         assertHides("+0.815");
         long threads = networkThreads();
         tap("Points Table", "Fixture");
-        assertEquals(threads, networkThreads());
         tap("backHome");
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.home_container) instanceof HomeFragment);
         assertShows("Winter ODI Cup 2026", "3 Matches, Dec 10 - Dec 24");
+        tap("Winter ODI Cup 2026");
+        assertEquals(threads, networkThreads());
     }
 
     @Test

@@ -127,7 +127,9 @@ public class LiveTest extends AppTest {
         BaseActivity home = home();
         tap("Live", "Premier T20 League 2026", "Fancy");
         assertShows("15 over runs KOL", "128", "131", "R. Sen runs", "Fall of 4th wicket KOL");
+        long threads = networkThreads();
         tap("Home", "Live", "Winter ODI Cup 2026", "Fancy");
+        assertEquals(threads, networkThreads());
         FancyFragment fancy = (FancyFragment) liveTab(home).currentFragment;
         assertTrue(fancy.fancyAlert.isShown());
         assertFalse(fancy.fancyDetail.isShown());
