@@ -83,8 +83,8 @@ public class LiveTest extends AppTest {
         BaseActivity home = home();
         tap("Live");
         LiveMatchesFragment list = liveTab(home);
-        int row = list.matches.get(0).teamAShort.equals("DEL") ? 0 : 1;
-        list.matchList.findViewHolderForAdapterPosition(row).itemView.performClick();
+        // The second row, DEL v KOL, opened without letting its answer in.
+        list.matchList.findViewHolderForAdapterPosition(1).itemView.performClick();
         home.getSupportFragmentManager().executePendingTransactions();
         LiveMatchesFragment tabs = liveTab(home);
         tabs.getChildFragmentManager().executePendingTransactions();
