@@ -1,12 +1,14 @@
 package w4;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Stand-in for AdMob's ad listener wrapper (not rebuilt), under the name the code calls.
  */
 public class nf {
-    public final t3.b_2 listener;
+    public final AdListener listener;
 
-    public nf(t3.b_2 listener) {
+    public nf(AdListener listener) {
         this.listener = listener;
     }
 }

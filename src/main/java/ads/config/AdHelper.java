@@ -4,18 +4,19 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Loads the AdMob interstitial and shows it on every interstitialClicks-th call of showAd.
  */
 public class AdHelper {
-    public static a4.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static int clicks;
 
     public AdHelper(Context context) {
         if (AdConfig.activeNetwork == 1) {
             AdRequest request = new AdRequest(new AdRequest.Builder());
-            a4.a_2.b(context, AdConfig.admobInterstitialId, request, new InterstitialAdLoader(context));
+            InterstitialAd.load(context, AdConfig.admobInterstitialId, request, new InterstitialAdLoader(context));
         }
     }
 

@@ -2,7 +2,10 @@ package ads.config;
 
 import android.util.Log;
 
-public class BannerAdListener extends t3.b_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public class BannerAdListener extends AdListener {
     /**
      * The manager argument is not kept. This listener holds no state and only logs load failures.
      */
@@ -11,30 +14,30 @@ public class BannerAdListener extends t3.b_2 {
 
     // Called when the banner fails to load.
     @Override
-    public void c(com.google.android.gms.ads.e_2 e) {
-        Log.e("BannerManager", "onAdFailedToLoad: "+e.d());
+    public void onAdFailedToLoad(LoadAdError e) {
+        Log.e("BannerManager", "onAdFailedToLoad: "+e.getMessage());
     }
 
     // The remaining banner events are ignored.
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void d() {
-
-    }
-
-    @Override
-    public void e() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
+
     }
 
     @Override
-    public void u() {
+    public void onAdOpened() {
+    }
+
+    @Override
+    public void onAdClicked() {
     }
 }

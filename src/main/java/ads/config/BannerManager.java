@@ -22,12 +22,12 @@ public class BannerManager {
             if (AdConfig.activeNetwork == 1) {
                 Log.e("BannerManager", "LoadAdmobBanner: ");
 
-                com.google.android.gms.ads.d_2 bannerAdView = new t3.g_2(this.context);
-                bannerAdView.setAdSize(t3.e_2.h);
+                com.google.android.gms.ads.BaseAdView bannerAdView = new com.google.android.gms.ads.AdView(this.context);
+                bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                 bannerAdView.setAdUnitId(AdConfig.admobBannerId);
 
                 AdRequest.Builder adRequest = new AdRequest.Builder();
-                bannerAdView.a(new AdRequest(adRequest));
+                bannerAdView.loadAd(new AdRequest(adRequest));
                 // Clearing first keeps a single banner in adLayout when a manager is built again
                 // for the same container.
                 adLayout.removeAllViews();

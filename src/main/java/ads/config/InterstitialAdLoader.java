@@ -3,7 +3,11 @@ package ads.config;
 import android.content.Context;
 import android.util.Log;
 
-public class InterstitialAdLoader extends a4.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class InterstitialAdLoader extends InterstitialAdLoadCallback {
     public final Context context;
 
     public InterstitialAdLoader(Context context) {
@@ -12,18 +16,18 @@ public class InterstitialAdLoader extends a4.b_2 {
 
     // Called when the interstitial fails to load.
     @Override
-    public void a(com.google.android.gms.ads.e_2 loadAdError) {
-        Log.i("IntertestialAdManager", loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i("IntertestialAdManager", loadAdError.getMessage());
         AdHelper.interstitialAd = null;
     }
 
     // Called with the loaded interstitial.
     @Override
-    public void b(Object ad) {
-        AdHelper.interstitialAd = (a4.a_2) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        AdHelper.interstitialAd = ad;
         Log.i("IntertestialAdManager", "onAdLoaded");
         // The callback receives this loader for its context, which the dismissal handler uses to
         // request the next interstitial.
-        AdHelper.interstitialAd.c(new InterstitialFullScreenCallback(this));
+        AdHelper.interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(this));
     }
 }

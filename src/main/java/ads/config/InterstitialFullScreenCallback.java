@@ -3,9 +3,12 @@ package ads.config;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class InterstitialFullScreenCallback extends t3.h_2 {
+public class InterstitialFullScreenCallback extends FullScreenContentCallback {
     public final InterstitialAdLoader manager;
 
     public InterstitialFullScreenCallback(InterstitialAdLoader manager) {
@@ -14,7 +17,7 @@ public class InterstitialFullScreenCallback extends t3.h_2 {
 
     // Dismissed: load the next interstitial.
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
 
         Context context = manager.context;
@@ -22,14 +25,14 @@ public class InterstitialFullScreenCallback extends t3.h_2 {
         AdRequest request = new AdRequest(adRequest);
         // A new loader starts the next cycle. It attaches a fresh callback to whichever ad it
         // loads.
-        a4.a_2.b(context, AdConfig.admobInterstitialId, request, new InterstitialAdLoader(context));
+        InterstitialAd.load(context, AdConfig.admobInterstitialId, request, new InterstitialAdLoader(context));
     }
     @Override
-    public void b(com.google.android.gms.ads.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
     }
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Cleared on show, so AdHelper.interstitialAd stays null until the reload after dismissal
         // succeeds.
         AdHelper.interstitialAd = null;

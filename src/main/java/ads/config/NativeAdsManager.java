@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.d7_2;
 import com.google.android.gms.internal.ads.e7_2;
@@ -71,20 +72,20 @@ public class NativeAdsManager {
             androidx.appcompat.widget.l_2.k("Failed to set AdListener.", e);
         }
 
-        t3.d_2 adLoader;
+        AdLoader adLoader;
         try {
             // If building fails, the request at the end still runs against the fallback loader, so
             // this constructor does not propagate RemoteException.
-            adLoader = new t3.d_2(context, loaderBuilder.c(), vf.a);
+            adLoader = new AdLoader(context, loaderBuilder.c(), vf.a);
         } catch (RemoteException e) {
             androidx.appcompat.widget.l_2.h("Failed to build AdLoader.", e);
             // Fall back to a loader that does nothing.
             e7_2 fallbackDelegate = new e7_2();
-            adLoader = new t3.d_2(context, new d7_2(fallbackDelegate), vf.a);
+            adLoader = new AdLoader(context, new d7_2(fallbackDelegate), vf.a);
         }
 
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        adLoader.a(new AdRequest(adRequest));
+        adLoader.loadAd(new AdRequest(adRequest));
     }
 
     public NativeAdsManager(Context context, NativeAdLayout adLayout) {

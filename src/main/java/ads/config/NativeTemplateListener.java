@@ -4,8 +4,10 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class NativeTemplateListener extends t3.b_2 {
+public class NativeTemplateListener extends AdListener {
     public final TemplateView templateView;
 
     /**
@@ -17,8 +19,8 @@ public class NativeTemplateListener extends t3.b_2 {
 
     // Hides the template when the native ad fails to load.
     @Override
-    public void c(com.google.android.gms.ads.e_2 e) {
-        Log.e("NativeAdsManager", "onAdFailedToLoad: "+e.d());
+    public void onAdFailedToLoad(LoadAdError e) {
+        Log.e("NativeAdsManager", "onAdFailedToLoad: "+e.getMessage());
         templateView.setVisibility(View.GONE);
     }
 

@@ -5,24 +5,26 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.zenrifen.proappthree.R;
 
-public final class NativeTemplateLoader implements e4.b_2.c_2 {
+public final class NativeTemplateLoader implements NativeAd.OnNativeAdLoadedListener {
     public final NativeAdsManager adsManager;
     public final TemplateView templateView;
 
     // Shows the loaded native ad in the template view.
     @Override
-    public final void a(final e4.b_2 ad) {
+    public final void onNativeAdLoaded(final NativeAd ad) {
         NativeAdsManager adsManager = this.adsManager;
         TemplateView templateView = this.templateView;
         Log.e("NativeAdsManager", "onCreate: loaded");
-        q3.a_2 styles;
+        NativeTemplateStyle styles;
         // Context.getColor needs API 23. On older devices null styles are passed to the template.
         if (Build.VERSION.SDK_INT >= 23) {
-            styles = new q3.a_2();
-            styles.a = new ColorDrawable(adsManager.context.getColor(R.color.gnt_white));
+            styles = new NativeTemplateStyle();
+            styles.mainBackgroundColor = new ColorDrawable(adsManager.context.getColor(R.color.gnt_white));
         } else {
             styles = null;
         }

@@ -34,7 +34,7 @@ public class AdsTest extends AppTest {
     @Test
     public void bannerUnderTheTabsIsTheActiveNetworksAndTheVideoTabShowsWithIt() throws Exception {
         LinearLayout banner = home().findViewById(R.id.banner_linear);
-        assertTrue(banner.getChildAt(0) instanceof t3.g_2);
+        assertTrue(banner.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         assertShows("Video", "Test ad test-admob-banner");
 
         banner = withNetwork(2).findViewById(R.id.banner_linear);

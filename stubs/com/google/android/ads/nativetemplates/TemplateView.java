@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Stand-in for the AdMob native template view (not rebuilt): it shows the ad's headline on the
  * style's background.
@@ -14,13 +16,13 @@ public class TemplateView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setStyles(q3.a_2 styles) {
+    public void setStyles(NativeTemplateStyle styles) {
         if (styles != null) {
-            setBackground(styles.a);
+            setBackground(styles.mainBackgroundColor);
         }
     }
 
-    public void setNativeAd(e4.b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         TextView headline = new TextView(getContext());
         headline.setText(ad.headline);
         removeAllViews();

@@ -3,6 +3,8 @@ package com.google.android.gms.internal.ads;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Stand-in for AdMob's built native loader (not rebuilt), under the name the code calls: load
  * hands a test native ad for the ad unit to the native listener on the main thread. The fallback
@@ -23,7 +25,7 @@ public class d7_2 {
 
     public void load() {
         if (nativeListener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> nativeListener.listener.a(new e4.b_2("Test ad " + adUnitId)));
+            new Handler(Looper.getMainLooper()).post(() -> nativeListener.listener.onNativeAdLoaded(new NativeAd("Test ad " + adUnitId)));
         }
     }
 }

@@ -7,19 +7,19 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for AdMob's banner view (not rebuilt), under the name the code calls: loading shows a
- * plain test banner naming the ad unit, on the main thread.
+ * Stand-in for AdMob's banner view (not rebuilt): loading shows a plain test banner naming the ad
+ * unit, on the main thread.
  */
-public class d_2 extends FrameLayout {
-    public t3.e_2 adSize;
+public class BaseAdView extends FrameLayout {
+    public AdSize adSize;
     public String adUnitId;
-    public t3.b_2 adListener;
+    public AdListener adListener;
 
-    public d_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(t3.e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -27,17 +27,17 @@ public class d_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(t3.b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             TextView banner = new TextView(getContext());
             banner.setText("Test ad " + adUnitId);
             addView(banner);
             if (adListener != null) {
-                adListener.e();
+                adListener.onAdLoaded();
             }
         });
     }
