@@ -16,7 +16,7 @@ import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.internal.ThemeEnforcement;
 
 public class MaterialRadioButton extends AppCompatRadioButton {
-    public static final int[][] CHECKED_STATES = new int[][]{{16842910, 16842912}, {16842910, -16842912}, {-16842910, 16842912}, {-16842910, -16842912}};
+    public static final int[][] CHECKED_STATES = new int[][]{{android.R.attr.state_enabled, android.R.attr.state_checked}, {android.R.attr.state_enabled, -android.R.attr.state_checked}, {-android.R.attr.state_enabled, android.R.attr.state_checked}, {-android.R.attr.state_enabled, -android.R.attr.state_checked}};
     public ColorStateList themeTintList;
     public boolean useMaterialThemeColors;
 

@@ -17,7 +17,6 @@ public final class ChunkUtil {
     public static byte[] concat(Deque<byte[]> deque, int totalSize) {
         byte[] result = new byte[totalSize];
         int remaining = totalSize;
-        int ZERO = 0;
 
         while (remaining > ZERO) {
             byte[] current = deque.removeFirst();

@@ -1,16 +1,12 @@
 package util;
 
-import androidx.appcompat.widget.z_2;
-
 import java.lang.ref.Reference;
-import java.lang.ref.ReferenceQueue;
 import java.util.List;
 import java.util.Objects;
 import java.util.Vector;
-import java.util.concurrent.ConcurrentHashMap;
 
 public final class ReferenceSuppressionStrategy extends SuppressionStrategy {
-    public final z_2 cache = new z_2(9);
+    public final ConcurrentWeakIdentityHashMap cache = new ConcurrentWeakIdentityHashMap(9);
 
     @Override
     public final void addSuppressed(Throwable throwable, Throwable suppressed) {
@@ -22,23 +18,22 @@ public final class ReferenceSuppressionStrategy extends SuppressionStrategy {
 
         Objects.requireNonNull(suppressed, "The suppressed exception cannot be null.");
 
-        z_2 cache = this.cache;
         // Drop entries whose throwables have been garbage collected
-        for (Reference<?> ref = ((ReferenceQueue<Throwable>) cache.c).poll(); ref != null; ref = ((ReferenceQueue<Throwable>) cache.c).poll()) {
-            ((ConcurrentHashMap<Reference<Throwable>, List<Throwable>>) cache.b).remove(ref);
+        for (Reference<?> ref = cache.referenceQueue.poll(); ref != null; ref = cache.referenceQueue.poll()) {
+            cache.map.remove(ref);
         }
 
         // The lookup key is not given the queue. Only the stored key can later be polled and
         // removed by the drain above.
         WeakIdentityKey lookupKey = new WeakIdentityKey(throwable, null);
-        List<Throwable> suppressedList = ((ConcurrentHashMap<WeakIdentityKey, List<Throwable>>) cache.b).get(lookupKey);
+        List<Throwable> suppressedList = cache.map.get(lookupKey);
 
         if (suppressedList == null) {
             suppressedList = new Vector<>(2);
-            WeakIdentityKey cacheKey = new WeakIdentityKey(throwable, (ReferenceQueue<Throwable>) cache.c);
+            WeakIdentityKey cacheKey = new WeakIdentityKey(throwable, cache.referenceQueue);
             // Another thread may insert a list between the get and this call. Its list is reused,
             // so no suppressed throwable is lost.
-            List<Throwable> existingList = ((ConcurrentHashMap<WeakIdentityKey, List<Throwable>>) cache.b).putIfAbsent(cacheKey, suppressedList);
+            List<Throwable> existingList = cache.map.putIfAbsent(cacheKey, suppressedList);
             if (existingList != null) {
                 suppressedList = existingList;
             }

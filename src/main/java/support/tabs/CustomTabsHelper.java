@@ -16,6 +16,7 @@ import android.view.ViewParent;
 import androidx.appcompat.widget.l_2;
 
 import com.google.android.gms.internal.ads.xk;
+import com.google.common.collect.Multiset;
 
 import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.CutCornerTreatment;
@@ -30,8 +31,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
-
-import w4.it0;
 
 public class CustomTabsHelper {
     public static String packageNameCache;
@@ -70,9 +69,7 @@ public class CustomTabsHelper {
      * Otherwise nothing changes.
      */
     public static void updateElevation(View view, MaterialShapeDrawable elevatedDrawable) {
-        boolean enabled;
-        enabled = elevatedDrawable.isElevationOverlayEnabled();
-        if (enabled) {
+        if (elevatedDrawable.isElevationOverlayEnabled()) {
             // Sum the elevations of all ancestor views.
             float totalElevation = 0.0f;
             for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
@@ -92,13 +89,7 @@ public class CustomTabsHelper {
     public static int hashCodeOfSet(Set<?> set) {
         int hash = 0;
         for (Object next : set) {
-            int elementHash;
-            if (next != null) {
-                elementHash = next.hashCode();
-            } else {
-                elementHash = 0;
-            }
-            hash += elementHash;
+            hash += next != null ? next.hashCode() : 0;
         }
         return hash;
     }
@@ -109,14 +100,13 @@ public class CustomTabsHelper {
      */
     public static String getPreferredPackage(Context context) {
         List<ResolveInfo> list;
-        String cached = packageNameCache;
-        if (cached != null) {
-            return cached;
+        if (packageNameCache != null) {
+            return packageNameCache;
         }
         PackageManager packageManager = context.getPackageManager();
         // Any http URL works here, because only the set of apps handling generic web links
         // matters.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com"));
         ResolveInfo resolveInfo = packageManager.resolveActivity(intent, 0);
         String defaultPackage = null;
         if (resolveInfo != null) {
@@ -124,7 +114,7 @@ public class CustomTabsHelper {
         }
         // Keeps only handlers that also expose the Custom Tabs service action.
         List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
-        ArrayList packagesSupportingTabs = new ArrayList();
+        ArrayList<String> packagesSupportingTabs = new ArrayList<>();
         for (ResolveInfo next : queryIntentActivities) {
             Intent serviceIntent = new Intent();
             serviceIntent.setAction("android.support.customtabs.action.CustomTabsService");
@@ -138,16 +128,15 @@ public class CustomTabsHelper {
         } else if (packagesSupportingTabs.size() == 1) {
             // With exactly one supporting package, it is used without consulting the default
             // handler.
-            packageNameCache = (String) packagesSupportingTabs.get(0);
+            packageNameCache = packagesSupportingTabs.get(0);
         } else {
             // With several candidates, the system default wins only if it supports tabs and no
             // specialized handler is found.
             if (!TextUtils.isEmpty(defaultPackage)) {
                 boolean hasSpecializedHandler = false;
                 try {
-                    // Flag 64 is PackageManager.GET_RESOLVED_FILTER, which is needed so
-                    // info.filter is filled in.
-                    list = context.getPackageManager().queryIntentActivities(intent, 64);
+                    // GET_RESOLVED_FILTER is needed so info.filter is filled in.
+                    list = context.getPackageManager().queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER);
                 } catch (RuntimeException e) {
                     Log.e("CustomTabsHelper", "Runtime exception while getting specialized handlers");
                     // A failed lookup is treated the same as finding no specialized handler.
@@ -155,19 +144,14 @@ public class CustomTabsHelper {
                 }
                 // A handler whose filter names data authorities and paths is a specialized app,
                 // so the default handler is not used then.
-                if (list != null && list.size() != 0) {
-                    Iterator<ResolveInfo> it = list.iterator();
-                    do {
-                        if (!it.hasNext()) {
-                            break;
-                        }
-                        ResolveInfo info = it.next();
+                if (list != null) {
+                    for (ResolveInfo info : list) {
                         IntentFilter intentFilter = info.filter;
-                        if (intentFilter != null && intentFilter.countDataAuthorities() != 0 && info.filter.countDataPaths() != 0 && info.activityInfo != null) {
+                        if (intentFilter != null && intentFilter.countDataAuthorities() != 0 && intentFilter.countDataPaths() != 0 && info.activityInfo != null) {
                             hasSpecializedHandler = true;
                             break;
                         }
-                    } while (it.hasNext());
+                    }
                 }
                 if (!hasSpecializedHandler && packagesSupportingTabs.contains(defaultPackage)) {
                     packageNameCache = defaultPackage;
@@ -210,34 +194,34 @@ public class CustomTabsHelper {
      * Consumes the whole iterator and returns true if at least one element was removed.
      */
     public static boolean removeAllFromIterator(Set<?> set, Iterator<?> it) {
-        boolean z = false;
+        boolean changed = false;
         while (it.hasNext()) {
-            z |= set.remove(it.next());
+            changed |= set.remove(it.next());
         }
-        return z;
+        return changed;
     }
 
     /**
-     * Throws on a null collection. An it0 is first replaced by its zza() view.
+     * Throws on a null collection. A Multiset is first replaced by its elementSet() view.
      */
     public static boolean removeAllCollection(Set<?> set, Collection<?> collection) {
         Collection<?> elements = collection;
         Objects.requireNonNull(collection);
-        if (collection instanceof it0) {
-            elements = ((it0) collection).zza();
+        if (collection instanceof Multiset) {
+            elements = ((Multiset<?>) collection).elementSet();
         }
         // When the argument is a larger Set, the smaller receiver is iterated and tested with
         // contains. Otherwise each argument element is removed in turn.
         if ((elements instanceof Set) && elements.size() > set.size()) {
             Iterator<?> it = set.iterator();
-            boolean z = false;
+            boolean changed = false;
             while (it.hasNext()) {
                 if (elements.contains(it.next())) {
                     it.remove();
-                    z = true;
+                    changed = true;
                 }
             }
-            return z;
+            return changed;
         }
         return removeAllFromIterator(set, elements.iterator());
     }

@@ -219,8 +219,8 @@ public class LibraryTest {
         ReferenceSuppressionStrategy strategy = new ReferenceSuppressionStrategy();
         strategy.addSuppressed(main, other);
         strategy.addSuppressed(main, main.getCause() == null ? new Exception("third") : other);
-        assertEquals(1, strategy.cache.b.size());
-        assertEquals(2, ((List<?>) strategy.cache.b.values().iterator().next()).size());
+        assertEquals(1, strategy.cache.map.size());
+        assertEquals(2, strategy.cache.map.values().iterator().next().size());
         assertThrows(IllegalArgumentException.class, () -> strategy.addSuppressed(main, main));
         assertThrows(IllegalArgumentException.class, () -> strategy.addSuppressed(null, null));
         assertEquals("The suppressed exception cannot be null.",
