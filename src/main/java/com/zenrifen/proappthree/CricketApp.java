@@ -11,9 +11,9 @@ public class CricketApp extends Application {
 
 
         // Application.onCreate runs before any activity, so OneSignal is set up first.
-        OneSignal.z(this);
+        OneSignal.initWithContext(this);
 
         String ONE_SIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID";
-        OneSignal.O(ONE_SIGNAL_APP_ID);
+        OneSignal.setAppId(ONE_SIGNAL_APP_ID);
     }
 }
