@@ -55,22 +55,22 @@ public class HomeFragment extends Fragment implements AdEventListener2 {
     }
 
     @Override
-    public void onInterstitialLoaded(LiveMatchData match) {
+    public void onLiveMatchClick(LiveMatchData match) {
 
     }
 
     @Override
-    public void onNativeAdLoaded(BannerEvent banner) {
+    public void onResultClick(BannerEvent banner) {
 
     }
 
     @Override
-    public void onRewardedEvent(InterstitialEvent series) {
+    public void onSeriesClick(InterstitialEvent series) {
 
     }
 
     @Override
-    public void onAdFailed(MatchItem item) {
+    public void onMatchClick(MatchItem item) {
 
     }
 

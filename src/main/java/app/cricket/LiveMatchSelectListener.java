@@ -24,7 +24,7 @@ public class LiveMatchSelectListener implements AdEventListener2 {
     }
 
     @Override
-    public void onInterstitialLoaded(LiveMatchData liveMatchData) {
+    public void onLiveMatchClick(LiveMatchData liveMatchData) {
         AdHelper.showAd(owner.fragment.requireContext());
         FragmentManager fm = owner.fragment.getActivity().getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
@@ -34,17 +34,17 @@ public class LiveMatchSelectListener implements AdEventListener2 {
     }
 
     @Override
-    public void onAdFailed(MatchItem matchItem) {
+    public void onMatchClick(MatchItem matchItem) {
 
     }
 
     @Override
-    public void onNativeAdLoaded(BannerEvent bannerEvent) {
+    public void onResultClick(BannerEvent bannerEvent) {
 
     }
 
     @Override
-    public void onRewardedEvent(InterstitialEvent interstitialEvent) {
+    public void onSeriesClick(InterstitialEvent interstitialEvent) {
 
     }
 }

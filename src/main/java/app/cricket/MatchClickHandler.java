@@ -18,7 +18,7 @@ import com.zenrifen.proappthree.R;
 import ui.callbacks.AdEventListener2;
 
 /**
- * onInterstitialLoaded opens a slider match in BaseActivity, onNativeAdLoaded a finished match in
+ * onLiveMatchClick opens a slider match in BaseActivity, onResultClick a finished match in
  * ResultTabsFragment. The other callbacks ignore their arguments.
  */
 public class MatchClickHandler implements AdEventListener2 {
@@ -29,12 +29,12 @@ public class MatchClickHandler implements AdEventListener2 {
     }
 
     @Override
-    public void onAdFailed(MatchItem match) {
+    public void onMatchClick(MatchItem match) {
 
     }
 
     @Override
-    public void onInterstitialLoaded(LiveMatchData match) {
+    public void onLiveMatchClick(LiveMatchData match) {
         Intent intent = new Intent(fragment.requireContext(), BaseActivity.class);
 
         // The extras live and match_id travel with the intent to BaseActivity.
@@ -47,14 +47,14 @@ public class MatchClickHandler implements AdEventListener2 {
     }
 
     @Override
-    public void onNativeAdLoaded(BannerEvent view) {
+    public void onResultClick(BannerEvent match) {
         AdHelper.showAd(fragment.requireContext());
         FragmentTransaction transaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.home_container, new ResultTabsFragment(view.matchId));
+        transaction.replace(R.id.home_container, new ResultTabsFragment(match.matchId));
         transaction.commit();
     }
 
     @Override
-    public void onRewardedEvent(InterstitialEvent rewardedAd) {
+    public void onSeriesClick(InterstitialEvent series) {
     }
 }

@@ -16,33 +16,33 @@ public
 class MatchClickHandler2
     implements AdEventListener2
 {
-    public final UpcomingMatchesListener fragment;
+    public final UpcomingMatchesListener listener;
 
-    public MatchClickHandler2(final UpcomingMatchesListener fragment) {
-        this.fragment = fragment;
+    public MatchClickHandler2(final UpcomingMatchesListener listener) {
+        this.listener = listener;
     }
 
     @Override
-    public void onAdFailed(MatchItem nativeAd) {
-        AdHelper.showAd(fragment.fragment.requireContext());
-        String vsName = nativeAd.teamAShort+" vs "+nativeAd.teamBShort;
-        FragmentManager fragmentManager = fragment.fragment.getActivity().getSupportFragmentManager();
+    public void onMatchClick(MatchItem match) {
+        AdHelper.showAd(listener.fragment.requireContext());
+        String vsName = match.teamAShort+" vs "+match.teamBShort;
+        FragmentManager fragmentManager = listener.fragment.getActivity().getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.home_container, new MatchListFragment2(nativeAd.matchId,vsName,"upcoming"));
+        transaction.replace(R.id.home_container, new MatchListFragment2(match.matchId,vsName,"upcoming"));
         transaction.commit();
     }
 
     @Override
-    public void onInterstitialLoaded(LiveMatchData interstitialAd) {
+    public void onLiveMatchClick(LiveMatchData match) {
 
     }
 
     @Override
-    public void onNativeAdLoaded(BannerEvent nativeAd) {
+    public void onResultClick(BannerEvent match) {
     }
 
     @Override
-    public void onRewardedEvent(InterstitialEvent rewardedAd) {
+    public void onSeriesClick(InterstitialEvent series) {
 
     }
 

@@ -15,7 +15,7 @@ import ads.config.AdHelper;
 import ui.callbacks.AdEventListener2;
 
 /**
- * Handles a tapped series through onRewardedEvent. The other callbacks do nothing.
+ * Handles a tapped series through onSeriesClick. The other callbacks do nothing.
  */
 public class SeriesClickListener implements AdEventListener2 {
 
@@ -26,17 +26,17 @@ public class SeriesClickListener implements AdEventListener2 {
     }
 
     @Override
-    public void onNativeAdLoaded(BannerEvent banner) {
+    public void onResultClick(BannerEvent banner) {
 
     }
 
     @Override
-    public void onInterstitialLoaded(LiveMatchData match) {
+    public void onLiveMatchClick(LiveMatchData match) {
 
     }
 
     @Override
-    public void onRewardedEvent(InterstitialEvent series) {
+    public void onSeriesClick(InterstitialEvent series) {
 
         // The ad call comes before the transaction is built, so the match list is set up right
         // after it.
@@ -53,7 +53,7 @@ public class SeriesClickListener implements AdEventListener2 {
     }
 
     @Override
-    public void onAdFailed(MatchItem item) {
+    public void onMatchClick(MatchItem item) {
 
     }
 }

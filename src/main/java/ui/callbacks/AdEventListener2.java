@@ -6,12 +6,13 @@ import model.LiveMatchData;
 import model.MatchItem;
 
 /**
- * Callbacks for ad events, each receiving one event object per call.
+ * Callbacks for a tapped list row: a live or slider match, a finished match, a series, or an
+ * upcoming or series match.
  */
 public interface AdEventListener2 {
-    void onNativeAdLoaded(BannerEvent event);
-    void onInterstitialLoaded(LiveMatchData event);
-    void onRewardedEvent(InterstitialEvent event);
-    void onAdFailed(MatchItem event);
+    void onResultClick(BannerEvent event);
+    void onLiveMatchClick(LiveMatchData event);
+    void onSeriesClick(InterstitialEvent event);
+    void onMatchClick(MatchItem event);
 
 }

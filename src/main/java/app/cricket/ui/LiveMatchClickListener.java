@@ -3,7 +3,7 @@ package app.cricket.ui;
 import android.view.View;
 
 /**
- * Hands the match at the bound position to the adapter's listener through onInterstitialLoaded.
+ * Hands the match at the bound position to the adapter's listener through onLiveMatchClick.
  */
 public class LiveMatchClickListener implements View.OnClickListener {
     public final LiveMatchAdapter adapter;
@@ -17,6 +17,6 @@ public class LiveMatchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The index is looked up in the current list when the click happens.
-        adapter.listener.onInterstitialLoaded(adapter.matches.get(position));
+        adapter.listener.onLiveMatchClick(adapter.matches.get(position));
     }
 }

@@ -3,7 +3,7 @@ package app.cricket.ui;
 import android.view.View;
 
 /**
- * Passes the match at the bound position to the adapter's listener through onNativeAdLoaded. The
+ * Passes the match at the bound position to the adapter's listener through onResultClick. The
  * index is looked up in the current list when clicked.
  */
 public class MatchResultClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public class MatchResultClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onNativeAdLoaded(adapter.matches.get(position));
+        adapter.listener.onResultClick(adapter.matches.get(position));
     }
 }

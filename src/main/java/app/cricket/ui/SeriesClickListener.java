@@ -18,6 +18,6 @@ public class SeriesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The index is fixed at construction, so it must still be in range of series when clicked.
-        adapter.listener.onInterstitialLoaded(adapter.series.get(position));
+        adapter.listener.onLiveMatchClick(adapter.series.get(position));
     }
 }

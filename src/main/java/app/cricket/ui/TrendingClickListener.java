@@ -18,6 +18,6 @@ public class TrendingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The index is fixed at construction, so it must still be in range of trending when
         // clicked.
-        adapter.listener.onRewardedEvent(adapter.trending.get(position));
+        adapter.listener.onSeriesClick(adapter.trending.get(position));
     }
 }

@@ -19,7 +19,7 @@ public class UpcomingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The index is fixed at construction, so it must still be in range of upcoming when
         // clicked.
-        adapter.listener.onAdFailed(adapter.upcoming.get(position));
+        adapter.listener.onMatchClick(adapter.upcoming.get(position));
 
     }
 }
