@@ -52,11 +52,11 @@ public class FancyFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View fragmentView = inflater.inflate(com.zenrifen.proappthree.R.layout.fragment_fancy, container, false);
 
-        this.fancyAlert = (ImageView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.fancyAlert);
-        TextView fancyName = (TextView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.fancy_name);
-        this.fancyList = (RecyclerView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.fancylist);
-        this.teamAFancyText = (TextView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.team_a_fancy);
-        this.fancyDetail = (LinearLayout) fragmentView.findViewById(com.zenrifen.proappthree.R.id.fancy_detail);
+        this.fancyAlert = fragmentView.findViewById(com.zenrifen.proappthree.R.id.fancyAlert);
+        TextView fancyName = fragmentView.findViewById(com.zenrifen.proappthree.R.id.fancy_name);
+        this.fancyList = fragmentView.findViewById(com.zenrifen.proappthree.R.id.fancylist);
+        this.teamAFancyText = fragmentView.findViewById(com.zenrifen.proappthree.R.id.team_a_fancy);
+        this.fancyDetail = fragmentView.findViewById(com.zenrifen.proappthree.R.id.fancy_detail);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
         this.fancyList.setLayoutManager(layoutManager);

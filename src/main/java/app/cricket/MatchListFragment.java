@@ -71,14 +71,14 @@ public class MatchListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(com.zenrifen.proappthree.R.layout.fragment_match_list, container, false);
 
-        this.pointTableButton = (TextView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.point_table_detail);
-        this.fixtureButton = (TextView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.fixture);
-        this.seriesTitle = (TextView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.series_title);
-        this.backButton = (ImageView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.backHome);
-        this.seriesMatchList = (RecyclerView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.series_match_list);
-        this.pointDetail = (LinearLayout) fragmentView.findViewById(com.zenrifen.proappthree.R.id.point_detail);
-        this.pointTable = (RecyclerView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.pointTable);
-        this.pointAlert = (ImageView) fragmentView.findViewById(com.zenrifen.proappthree.R.id.pointAlert);
+        this.pointTableButton = fragmentView.findViewById(com.zenrifen.proappthree.R.id.point_table_detail);
+        this.fixtureButton = fragmentView.findViewById(com.zenrifen.proappthree.R.id.fixture);
+        this.seriesTitle = fragmentView.findViewById(com.zenrifen.proappthree.R.id.series_title);
+        this.backButton = fragmentView.findViewById(com.zenrifen.proappthree.R.id.backHome);
+        this.seriesMatchList = fragmentView.findViewById(com.zenrifen.proappthree.R.id.series_match_list);
+        this.pointDetail = fragmentView.findViewById(com.zenrifen.proappthree.R.id.point_detail);
+        this.pointTable = fragmentView.findViewById(com.zenrifen.proappthree.R.id.pointTable);
+        this.pointAlert = fragmentView.findViewById(com.zenrifen.proappthree.R.id.pointAlert);
 
         LinearLayoutManager pointLayoutManager = new LinearLayoutManager(requireContext());
         this.pointTable.setLayoutManager(pointLayoutManager);

@@ -66,11 +66,11 @@ class MatchesFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_match, container, false);
-        this.tabLayout = (TabLayout) v.findViewById(R.id.tab_match_Layout);
-        this.resultButton = (TextView) v.findViewById(R.id.matchResult);
-        this.upcomingButton = (TextView) v.findViewById(R.id.matchUpcoming);
-        this.recentList = (RecyclerView) v.findViewById(R.id.matchList_recent);
-        this.upcomingList = (RecyclerView) v.findViewById(R.id.matchList_upcoming);
+        this.tabLayout = v.findViewById(R.id.tab_match_Layout);
+        this.resultButton = v.findViewById(R.id.matchResult);
+        this.upcomingButton = v.findViewById(R.id.matchUpcoming);
+        this.recentList = v.findViewById(R.id.matchList_recent);
+        this.upcomingList = v.findViewById(R.id.matchList_upcoming);
         this.recentLayoutManager = new LinearLayoutManager(requireContext());
         this.upcomingLayoutManager = new LinearLayoutManager(requireContext());
         this.recentList.setLayoutManager(this.recentLayoutManager);

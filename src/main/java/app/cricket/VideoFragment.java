@@ -39,7 +39,7 @@ class VideoFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_video, container, false);
-        this.channelList = (RecyclerView) v.findViewById(R.id.channelList);
+        this.channelList = v.findViewById(R.id.channelList);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         this.channelList.setLayoutManager(layoutManager);
         this.channels = new ArrayList<Channel>();

@@ -47,14 +47,14 @@ public class BaseActivity extends AppCompatActivity {
             BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.BottomSheetDialogTheme);
             View bottomSheet = LayoutInflater.from(getApplicationContext())
                     .inflate(R.layout.share_bottom_sheet,
-                            (RelativeLayout) findViewById(R.id.bottom_sheet_container));
+                            findViewById(R.id.bottom_sheet_container));
 
 
             // All three views come from the inflated sheet layout. A missing id would make the
             // setOnClickListener calls below throw.
-            RatingBar ratingBar = (RatingBar) bottomSheet.findViewById(R.id.ratingStar);
-            TextView txtExit = (TextView) bottomSheet.findViewById(R.id.txtExit);
-            TextView btnRate = (TextView) bottomSheet.findViewById(R.id.rateNow);
+            RatingBar ratingBar = bottomSheet.findViewById(R.id.ratingStar);
+            TextView txtExit = bottomSheet.findViewById(R.id.txtExit);
+            TextView btnRate = bottomSheet.findViewById(R.id.rateNow);
 
             txtExit.setOnClickListener(new CloseClickListener(BaseActivity.this));
 
