@@ -17,12 +17,10 @@ public final class NativeTemplateLoader implements NativeAd.OnNativeAdLoadedList
     // Shows the loaded native ad in the template view.
     @Override
     public final void onNativeAdLoaded(final NativeAd ad) {
-        NativeAdsManager adsManager = this.adsManager;
-        TemplateView templateView = this.templateView;
         Log.e("NativeAdsManager", "onCreate: loaded");
         NativeTemplateStyle styles;
         // Context.getColor needs API 23. On older devices null styles are passed to the template.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             styles = new NativeTemplateStyle();
             styles.mainBackgroundColor = new ColorDrawable(adsManager.context.getColor(R.color.gnt_white));
         } else {

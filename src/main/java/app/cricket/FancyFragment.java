@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import model.FancyData;
 import app.cricket.ui.FancyAdapter;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import toolbox.VolleySingleton;
 
@@ -64,7 +65,7 @@ public class FancyFragment extends Fragment {
         this.fancies = new ArrayList<>();
 
         // Method 1 is POST in Volley. No progress dialog is shown for this request.
-        MatchFancyRequest fancyRequest = new MatchFancyRequest(this, 1, this.fancyUrl, new FancyResponseListener(this), new FancyErrorListener(this));
+        MatchFancyRequest fancyRequest = new MatchFancyRequest(this, Request.Method.POST, this.fancyUrl, new FancyResponseListener(this), new FancyErrorListener(this));
 
         RequestQueue volley = VolleySingleton.getInstance(this.requireContext()).requestQueue;
         volley.add(fancyRequest);

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Fills FancyFragment.fancies from a JSON response and shows it, or shows the alert when status is
  * false.
  */
-public class FancyResponseListener implements Response.Listener {
+public class FancyResponseListener implements Response.Listener<String> {
     public final FancyFragment fragment;
 
     public FancyResponseListener(FancyFragment fragment) {
@@ -24,8 +24,7 @@ public class FancyResponseListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object object) {
-        String response = (String) object;
+    public void onResponse(String response) {
 
         Log.d("Fancy list", response);
         // A response that arrives after the fragment has left its screen is dropped.

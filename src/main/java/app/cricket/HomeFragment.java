@@ -99,8 +99,8 @@ public class HomeFragment extends Fragment implements AdEventListener2 {
         // get match list
         loadHomeList();
 
-        sliderView = (SliderView) view.findViewById(R.id.slider);
-        seriesList = (RecyclerView)  view.findViewById(R.id.trendingList);
+        sliderView = view.findViewById(R.id.slider);
+        seriesList = view.findViewById(R.id.trendingList);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 

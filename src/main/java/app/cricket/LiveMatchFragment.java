@@ -201,13 +201,13 @@ public class LiveMatchFragment extends Fragment {
                     audioButton.setImageResource(R.drawable.ic_voice);
                     // An engine shut down by the mute or by onPause refuses to speak; a new one
                     // speaks once it is ready.
-                    if (speech.speak(firstCircle, 0, null) == TextToSpeech.ERROR) {
+                    if (speech.speak(firstCircle, TextToSpeech.QUEUE_FLUSH, null) == TextToSpeech.ERROR) {
                         speech = new TextToSpeech(requireContext(), new TextToSpeech.OnInitListener() {
                             @Override
                             public void onInit(int status) {
                                 if (status != TextToSpeech.ERROR) {
                                     speech.setLanguage(Locale.UK);
-                                    speech.speak(firstCircle, 0, null);
+                                    speech.speak(firstCircle, TextToSpeech.QUEUE_FLUSH, null);
                                 }
                             }
                         });
@@ -223,9 +223,8 @@ public class LiveMatchFragment extends Fragment {
                 if (status != TextToSpeech.ERROR) {
                     speech.setLanguage(Locale.UK);
                     // firstCircle is set only by the network response, so it may still be null
-                    // when initialisation finishes. Queue mode 0 is TextToSpeech.QUEUE_FLUSH,
-                    // which drops anything queued.
-                    speech.speak(firstCircle, 0, null);
+                    // when initialisation finishes. QUEUE_FLUSH drops anything queued.
+                    speech.speak(firstCircle, TextToSpeech.QUEUE_FLUSH, null);
                 }
             }
         });

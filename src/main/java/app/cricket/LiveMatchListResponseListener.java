@@ -14,15 +14,14 @@ import com.android.volley.Response.Listener;
 /**
  * Fills fragment.matches from the live list response and attaches the adapter.
  */
-public class LiveMatchListResponseListener implements Listener {
+public class LiveMatchListResponseListener implements Listener<String> {
     public final LiveMatchesFragment fragment;
     public LiveMatchListResponseListener(LiveMatchesFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void onResponse(Object obj) {
-        String jsonString = (String) obj;
+    public void onResponse(String jsonString) {
         // Dismissed before parsing, so a parse failure below still closes the dialog.
         fragment.progressDialog.dismiss();
         Log.d("Live match list", jsonString);

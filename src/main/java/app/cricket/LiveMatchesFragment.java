@@ -24,6 +24,7 @@ import com.zenrifen.proappthree.R;
 import java.util.ArrayList;
 
 import model.LiveMatchData;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import toolbox.VolleySingleton;
 
@@ -119,7 +120,7 @@ public class LiveMatchesFragment extends Fragment {
             progressDialog.setCancelable(false);
             progressDialog.show();
             // This request carries no match id and no parameters.
-            StringRequest request = new StringRequest(1, liveMatchesUrl, new LiveMatchListResponseListener(LiveMatchesFragment.this), new BlankErrorListener(LiveMatchesFragment.this));
+            StringRequest request = new StringRequest(Request.Method.POST, liveMatchesUrl, new LiveMatchListResponseListener(LiveMatchesFragment.this), new BlankErrorListener(LiveMatchesFragment.this));
             VolleySingleton.getInstance(requireContext()).add(request);
 
 

@@ -11,7 +11,7 @@ import model.Channel;
 
 public
 class LiveTvResponseListener
-    implements com.android.volley.Response.Listener
+    implements com.android.volley.Response.Listener<String>
 {
     public final VideoFragment videoFragment;
 
@@ -20,29 +20,28 @@ class LiveTvResponseListener
     }
 
     @Override
-    public void onResponse(final Object o) {
-        final String s = (String) o;
-        Log.d("Response ",s);
+    public void onResponse(final String response) {
+        Log.d("Response ",response);
         try {
-            final JSONObject jsonObject = new JSONObject(s);
+            final JSONObject jsonObject = new JSONObject(response);
             final JSONArray jsonArray = jsonObject.getJSONArray("LIVETV");
             Log.d("size of array", String.valueOf(jsonArray.length()));
             for (int i = 0; i < jsonArray.length(); ++i) {
-                final JSONObject jsonObject2 = jsonArray.getJSONObject(i);
+                final JSONObject channelObject = jsonArray.getJSONObject(i);
                 final Channel channel = new Channel();
-                final String string = jsonObject2.getString("id");
-                final String string2 = jsonObject2.getString("cat_id");
-                channel.name = jsonObject2.getString("channel_title");
-                channel.videoUrl = jsonObject2.getString("channel_url");
-                final String string3 = jsonObject2.getString("channel_url_ios");
-                channel.imageUrl = jsonObject2.getString("channel_thumbnail");
-                final String string4 = jsonObject2.getString("channel_desc");
-                final String string5 = jsonObject2.getString("total_views");
-                final String string6 = jsonObject2.getString("total_rate");
-                final String string7 = jsonObject2.getString("rate_avg");
-                channel.category = jsonObject2.getString("category_name");
-                final String string8 = jsonObject2.getString("category_image");
-                final String string9 = jsonObject2.getString("category_image_thumb");
+                final String id = channelObject.getString("id");
+                final String categoryId = channelObject.getString("cat_id");
+                channel.name = channelObject.getString("channel_title");
+                channel.videoUrl = channelObject.getString("channel_url");
+                final String iosUrl = channelObject.getString("channel_url_ios");
+                channel.imageUrl = channelObject.getString("channel_thumbnail");
+                final String description = channelObject.getString("channel_desc");
+                final String totalViews = channelObject.getString("total_views");
+                final String totalRate = channelObject.getString("total_rate");
+                final String rateAverage = channelObject.getString("rate_avg");
+                channel.category = channelObject.getString("category_name");
+                final String categoryImage = channelObject.getString("category_image");
+                final String categoryImageThumb = channelObject.getString("category_image_thumb");
                 videoFragment.channels.add(channel);
             }
             videoFragment.channelAdapter = new ChannelAdapter(videoFragment.requireContext(), videoFragment.channels);

@@ -13,7 +13,7 @@ import java.util.Map;
 public class MatchFancyRequest extends StringRequest {
     public final FancyFragment fragment;
 
-    public MatchFancyRequest(FancyFragment fragment, int method, String url, Response.Listener successListener, Response.ErrorListener errorListener) {
+    public MatchFancyRequest(FancyFragment fragment, int method, String url, Response.Listener<String> successListener, Response.ErrorListener errorListener) {
         super(method, url, successListener, errorListener);
         this.fragment = fragment;
     }

@@ -15,14 +15,14 @@ import com.android.volley.toolbox.StringRequest;
 public class MatchInfoRequest extends StringRequest {
     public final MatchInfoFragment fragment;
 
-    public MatchInfoRequest(MatchInfoFragment matchInfoFragment, int i, String str, Listener successListener, ErrorListener errorListener) {
-        super(i, str, successListener, errorListener);
+    public MatchInfoRequest(MatchInfoFragment matchInfoFragment, int method, String url, Listener<String> successListener, ErrorListener errorListener) {
+        super(method, url, successListener, errorListener);
         this.fragment = matchInfoFragment;
     }
 
     @Override
     public Map<String, String> getParams() throws AuthFailureError {
-        HashMap hashMap = new HashMap();
+        HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("match_id", String.valueOf(this.fragment.matchId));
         return hashMap;
     }

@@ -2,6 +2,7 @@ package app.cricket;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -23,6 +24,7 @@ import model.MatchItem;
 import model.PointsTableRow;
 import app.cricket.ui.PointsTableAdapter;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 import java.util.ArrayList;
@@ -99,7 +101,7 @@ public class MatchListFragment extends Fragment {
 
         // Method 1 is POST in Volley. The response handler fills matches and sets the list
         // adapter.
-        SeriesRequest seriesRequest = new SeriesRequest(this, 1, this.matchesUrl, new PointTableResponseHandler(this), new IgnoringErrorListener(this));
+        SeriesRequest seriesRequest = new SeriesRequest(this, Request.Method.POST, this.matchesUrl, new PointTableResponseHandler(this), new IgnoringErrorListener(this));
 
         RequestQueue volley = VolleySingleton.getInstance(requireContext()).requestQueue;
         volley.add(seriesRequest);
@@ -109,9 +111,9 @@ public class MatchListFragment extends Fragment {
             @SuppressLint({"ResourceAsColor"})
             public void onClick(View v) {
                 MatchListFragment.this.pointTableButton.setBackgroundResource(com.zenrifen.proappthree.R.drawable.border_click);
-                MatchListFragment.this.pointTableButton.setTextColor(-1);
+                MatchListFragment.this.pointTableButton.setTextColor(Color.WHITE);
                 MatchListFragment.this.fixtureButton.setBackgroundResource(com.zenrifen.proappthree.R.drawable.border);
-                MatchListFragment.this.fixtureButton.setTextColor(-16777216);
+                MatchListFragment.this.fixtureButton.setTextColor(Color.BLACK);
                 MatchListFragment.this.pointDetail.setVisibility(View.VISIBLE);
                 MatchListFragment.this.seriesMatchList.setVisibility(View.GONE);
                 // A fresh list on every click, so repeated clicks do not append duplicate rows.
@@ -125,7 +127,7 @@ public class MatchListFragment extends Fragment {
                 MatchListFragment.this.progressDialog.show();
 
                 // Sends series_id taken from this fragment to pointsUrl.
-                SeriesMatchesRequest pointRequest = new SeriesMatchesRequest(MatchListFragment.this, 1, MatchListFragment.this.pointsUrl, new PointTableResponseListener(MatchListFragment.this), new PointTableErrorListener(MatchListFragment.this));
+                SeriesMatchesRequest pointRequest = new SeriesMatchesRequest(MatchListFragment.this, Request.Method.POST, MatchListFragment.this.pointsUrl, new PointTableResponseListener(MatchListFragment.this), new PointTableErrorListener(MatchListFragment.this));
                 VolleySingleton.getInstance(MatchListFragment.this.requireContext()).add(pointRequest);
                 AdHelper.showAd(MatchListFragment.this.requireContext());
             }
@@ -137,9 +139,9 @@ public class MatchListFragment extends Fragment {
             @SuppressLint({"ResourceAsColor"})
             public void onClick(View view) {
                 MatchListFragment.this.pointTableButton.setBackgroundResource(com.zenrifen.proappthree.R.drawable.border);
-                MatchListFragment.this.pointTableButton.setTextColor(-16777216);
+                MatchListFragment.this.pointTableButton.setTextColor(Color.BLACK);
                 MatchListFragment.this.fixtureButton.setBackgroundResource(com.zenrifen.proappthree.R.drawable.border_click);
-                MatchListFragment.this.fixtureButton.setTextColor(-1);
+                MatchListFragment.this.fixtureButton.setTextColor(Color.WHITE);
                 MatchListFragment.this.pointDetail.setVisibility(View.GONE);
                 // Also hides the alert that a failed points response may have shown.
                 MatchListFragment.this.pointAlert.setVisibility(View.GONE);

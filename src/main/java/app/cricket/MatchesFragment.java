@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -120,7 +121,7 @@ class MatchesFragment
                 resultButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.textcolor));
                 recentList.setVisibility(View.GONE);
                 upcomingList.setVisibility(View.VISIBLE);
-                StringRequest stringRequest = new StringRequest(0, upcomingUrl, new UpcomingMatchesListener(MatchesFragment.this), new MatchErrorListener(MatchesFragment.this));
+                StringRequest stringRequest = new StringRequest(Request.Method.GET, upcomingUrl, new UpcomingMatchesListener(MatchesFragment.this), new MatchErrorListener(MatchesFragment.this));
                 VolleySingleton.getInstance(requireContext()).add(stringRequest);
                 AdHelper.showAd(requireContext());
             }
@@ -211,14 +212,13 @@ class MatchesFragment
         progressDialog.setMessage("Please wait...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        StringRequest stringRequest = new StringRequest(0, recentUrl, new Response.Listener() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, recentUrl, new Response.Listener<String>() {
             @Override
-            public void onResponse(Object o) {
-                String s = (String) o;
+            public void onResponse(String response) {
                 progressDialog.dismiss();
-                Log.d("Matches Response ",s);
+                Log.d("Matches Response ",response);
                 try {
-                    JSONObject resultObject = new JSONObject(s);
+                    JSONObject resultObject = new JSONObject(response);
                     if (resultObject.getBoolean("status")){
                         JSONArray dataArray = resultObject.getJSONArray("data");
                         if (dataArray.length()>0){

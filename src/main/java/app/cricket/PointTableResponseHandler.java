@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Parses the series matches response into MatchListFragment.matches and sets the match list
  * adapter.
  */
-public class PointTableResponseHandler implements Response.Listener {
+public class PointTableResponseHandler implements Response.Listener<String> {
     public final MatchListFragment fragment;
 
     public PointTableResponseHandler(MatchListFragment fragment) {
@@ -23,8 +23,7 @@ public class PointTableResponseHandler implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object response) {
-        String responseStr = (String) response;
+    public void onResponse(String responseStr) {
 
         // Dismissed before parsing, so the dialog closes even when the JSON is malformed.
         this.fragment.progressDialog.dismiss();

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Fills MatchListFragment.pointRows with table rows, or shows the alert when status is false.
  */
-public class PointTableResponseListener implements Response.Listener {
+public class PointTableResponseListener implements Response.Listener<String> {
     public final MatchListFragment fragment;
 
     public PointTableResponseListener(MatchListFragment fragment) {
@@ -23,8 +23,7 @@ public class PointTableResponseListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object object) {
-        String response = (String) object;
+    public void onResponse(String response) {
 
         // Dismissed before parsing, so the dialog closes even when the JSON is malformed.
         this.fragment.progressDialog.dismiss();

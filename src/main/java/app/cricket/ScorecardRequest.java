@@ -14,14 +14,14 @@ import com.android.volley.toolbox.StringRequest;
  */
 public class ScorecardRequest extends StringRequest {
     public final ScorecardFragment owner;
-    public ScorecardRequest(ScorecardFragment scorecardFragment, int i, String str, Listener successListener, ErrorListener errorListener) {
-        super(i, str, successListener, errorListener);
+    public ScorecardRequest(ScorecardFragment scorecardFragment, int method, String url, Listener<String> successListener, ErrorListener errorListener) {
+        super(method, url, successListener, errorListener);
         owner = scorecardFragment;
     }
 
     @Override
     public Map<String, String> getParams() throws AuthFailureError {
-        HashMap hashMap = new HashMap();
+        HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("match_id", String.valueOf(owner.matchId));
         return hashMap;
     }

@@ -21,7 +21,7 @@ import com.android.volley.Response.Listener;
  * Parses a scorecard response into one InningsDetail per innings and binds them to the fragment's
  * expandable list.
  */
-public class ScorecardResponseListener implements Listener {
+public class ScorecardResponseListener implements Listener<String> {
     public final ScorecardFragment scorecardFragment;
 
     public ScorecardResponseListener(ScorecardFragment scorecardFragment) {
@@ -29,16 +29,14 @@ public class ScorecardResponseListener implements Listener {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        // The cast throws if the request delivers anything other than a String.
-        String str = (String) obj;
-        Log.d("Result scorecard", str);
+    public void onResponse(String response) {
+        Log.d("Result scorecard", response);
         // A response that arrives after the fragment has left its screen is dropped.
         if (!this.scorecardFragment.isAdded()) {
             return;
         }
         try {
-            JSONObject json = new JSONObject(str);
+            JSONObject json = new JSONObject(response);
             // A false status leaves the result text and the list untouched. Any missing key or
             // wrong type ends the whole parse in the catch below, and innings read before that
             // point are never shown.

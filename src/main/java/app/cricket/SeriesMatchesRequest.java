@@ -13,7 +13,7 @@ import java.util.Map;
 public class SeriesMatchesRequest extends StringRequest {
     public final MatchListFragment fragment;
 
-    public SeriesMatchesRequest(MatchListFragment fragment, int method, String url, Response.Listener successListener, Response.ErrorListener errorListener) {
+    public SeriesMatchesRequest(MatchListFragment fragment, int method, String url, Response.Listener<String> successListener, Response.ErrorListener errorListener) {
         super(method, url, successListener, errorListener);
         this.fragment = fragment;
     }

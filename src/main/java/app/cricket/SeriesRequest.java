@@ -14,9 +14,9 @@ import com.android.volley.toolbox.StringRequest;
 public class SeriesRequest extends StringRequest {
     public final MatchListFragment fragment;
 
-    public SeriesRequest(MatchListFragment listener, int method, String url, Response.Listener<String> successListener, Response.ErrorListener errorListener) {
+    public SeriesRequest(MatchListFragment fragment, int method, String url, Response.Listener<String> successListener, Response.ErrorListener errorListener) {
         super(method, url, successListener, errorListener);
-        fragment = listener;
+        this.fragment = fragment;
 
     }
 

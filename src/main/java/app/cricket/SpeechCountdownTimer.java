@@ -12,8 +12,8 @@ class SpeechCountdownTimer
 {
     public final LiveMatchFragment owner;
 
-    public SpeechCountdownTimer(final LiveMatchFragment liveMatchFragment, final long n, final long n2) {
-        super(n, n2);
+    public SpeechCountdownTimer(final LiveMatchFragment liveMatchFragment, final long millisInFuture, final long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.owner = liveMatchFragment;
     }
 
@@ -21,11 +21,11 @@ class SpeechCountdownTimer
         // The engine it replaces is shut down first, and a muted screen is not spoken to.
         this.owner.speech.shutdown();
         this.owner.speech = new TextToSpeech(this.owner.getActivity(), new TextToSpeech.OnInitListener() {
-            public void onInit(final int n) {
-                if (n != -1) {
+            public void onInit(final int status) {
+                if (status != TextToSpeech.ERROR) {
                     owner.speech.setLanguage(Locale.UK);
                     if (owner.audioState.equalsIgnoreCase("on")) {
-                        owner.speech.speak(owner.firstCircle, 0, null);
+                        owner.speech.speak(owner.firstCircle, TextToSpeech.QUEUE_FLUSH, null);
                     }
                 }
             }
@@ -33,16 +33,16 @@ class SpeechCountdownTimer
         this.owner.loadLiveMatch();
     }
 
-    public void onTick(final long l) {
-        Log.d("timer ",String.valueOf(l));
+    public void onTick(final long millisUntilFinished) {
+        Log.d("timer ",String.valueOf(millisUntilFinished));
         if (!this.owner.result.equalsIgnoreCase("")) {
             owner.speech.shutdown();
             owner.speech = new TextToSpeech(owner.getActivity(), new TextToSpeech.OnInitListener() {
-                public void onInit(final int n) {
-                    if (n != -1) {
+                public void onInit(final int status) {
+                    if (status != TextToSpeech.ERROR) {
                         owner.speech.setLanguage(Locale.UK);
                         if (owner.audioState.equalsIgnoreCase("on")) {
-                            owner.speech.speak(owner.result, 0, null);
+                            owner.speech.speak(owner.result, TextToSpeech.QUEUE_FLUSH, null);
                         }
                     }
                 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import toolbox.VolleySingleton;
 import com.zenrifen.proappthree.R;
@@ -52,9 +53,9 @@ class SquadsFragment
         this.matchId = matchId;
     }
 
-    public SquadsFragment(int matchId, String s) {
+    public SquadsFragment(int matchId, String status) {
         this.matchId = matchId;
-        this.status = s;
+        this.status = status;
 
     }
 
@@ -65,15 +66,15 @@ class SquadsFragment
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(R.layout.fragment_squads, viewGroup, false);
-        squadsList = (ExpandableListView) inflate.findViewById(R.id.squadsList);
-        alertIcon = (ImageView) inflate.findViewById(R.id.alertSquad);
-        backButton = (ImageView) inflate.findViewById(R.id.backPlaying);
-        titleText = (TextView) inflate.findViewById(R.id.squadTitle);
-        headerLayout = (RelativeLayout) inflate.findViewById(R.id.headerPlaying);
+        final View view = layoutInflater.inflate(R.layout.fragment_squads, viewGroup, false);
+        squadsList = view.findViewById(R.id.squadsList);
+        alertIcon = view.findViewById(R.id.alertSquad);
+        backButton = view.findViewById(R.id.backPlaying);
+        titleText = view.findViewById(R.id.squadTitle);
+        headerLayout = view.findViewById(R.id.headerPlaying);
         Log.d("match_ id squade",String.valueOf(this.matchId));
         this.squads = new ArrayList<MatchSquad>();
-        StringRequest stringRequest = new SquadsRequest(this, 1, this.squadsUrl, new SquadsResponseListener(this), new SquadsErrorListener(this));
+        StringRequest stringRequest = new SquadsRequest(this, Request.Method.POST, this.squadsUrl, new SquadsResponseListener(this), new SquadsErrorListener(this));
         VolleySingleton.getInstance(this.requireContext()).add(stringRequest);
         if(status.equalsIgnoreCase("live")){
             headerLayout.setVisibility(View.VISIBLE);
@@ -92,6 +93,6 @@ class SquadsFragment
             }
         });
 
-        return inflate;
+        return view;
     }
 }

@@ -13,8 +13,8 @@ class SquadsRequest
 {
     public final SquadsFragment fragment;
 
-    public SquadsRequest(final SquadsFragment fragment, final int n, final String s, final Response.Listener successListener, final Response.ErrorListener errorListener) {
-        super(n, s, successListener, errorListener);
+    public SquadsRequest(final SquadsFragment fragment, final int method, final String url, final Response.Listener<String> successListener, final Response.ErrorListener errorListener) {
+        super(method, url, successListener, errorListener);
         this.fragment = fragment;
     }
 

@@ -15,7 +15,7 @@ import squad.MatchSquad;
 
 public
 class SquadsResponseListener
-    implements com.android.volley.Response.Listener
+    implements com.android.volley.Response.Listener<String>
 {
     public final SquadsFragment fragment;
 
@@ -24,9 +24,8 @@ class SquadsResponseListener
     }
 
     @Override
-    public void onResponse(final Object o) {
-        final String s = (String) o;
-        Log.d("sqaude list ",s);
+    public void onResponse(final String response) {
+        Log.d("sqaude list ",response);
         // A response that arrives after the fragment has left its screen is dropped.
         if (!this.fragment.isAdded()) {
             return;
@@ -34,44 +33,44 @@ class SquadsResponseListener
         try {
             this.fragment.teamNames = new ArrayList();
             this.fragment.playersByTeam = new LinkedHashMap();
-            final JSONObject jsonObject = new JSONObject(s);
+            final JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getBoolean("status")) {
-                final JSONObject jsonObject2 = jsonObject.getJSONObject("data");
-                if (jsonObject2.length() > 0) {
+                final JSONObject data = jsonObject.getJSONObject("data");
+                if (data.length() > 0) {
                     // one squad object is filled with both teams
                     final MatchSquad matchSquad = new MatchSquad();
-                    final JSONObject jsonObject3 = jsonObject2.getJSONObject("team_a");
-                    matchSquad.name = jsonObject3.getString("name");
-                    matchSquad.shortNameA = jsonObject3.getString("short_name");
-                    this.fragment.shortName = jsonObject3.getString("short_name");
-                    matchSquad.flagA = jsonObject3.getString("flag");
-                    final JSONArray jsonArray = jsonObject3.getJSONArray("player");
+                    final JSONObject teamA = data.getJSONObject("team_a");
+                    matchSquad.name = teamA.getString("name");
+                    matchSquad.shortNameA = teamA.getString("short_name");
+                    this.fragment.shortName = teamA.getString("short_name");
+                    matchSquad.flagA = teamA.getString("flag");
+                    final JSONArray teamAPlayers = teamA.getJSONArray("player");
                     this.fragment.players = new ArrayList();
-                    for (int i = 0; i < jsonArray.length(); ++i) {
+                    for (int i = 0; i < teamAPlayers.length(); ++i) {
                         final Player player = new Player();
-                        final JSONObject jsonObject4 = jsonArray.getJSONObject(i);
-                        player.name = jsonObject4.getString("name");
-                        player.role = jsonObject4.getString("play_role");
-                        player.image = jsonObject4.getString("image");
+                        final JSONObject playerObject = teamAPlayers.getJSONObject(i);
+                        player.name = playerObject.getString("name");
+                        player.role = playerObject.getString("play_role");
+                        player.image = playerObject.getString("image");
                         this.fragment.players.add(player);
                     }
                     this.fragment.squads.add(matchSquad);
                     this.fragment.teamNames.add(this.fragment.shortName);
                     this.fragment.playersByTeam.put(this.fragment.shortName, this.fragment.players);
-                    final JSONObject jsonObject5 = jsonObject2.getJSONObject("team_b");
-                    matchSquad.name = jsonObject5.getString("name");
-                    matchSquad.shortNameB = jsonObject5.getString("short_name");
-                    this.fragment.shortName = jsonObject5.getString("short_name");
-                    matchSquad.flagB = jsonObject5.getString("flag");
-                    final JSONArray jsonArray2 = jsonObject5.getJSONArray("player");
+                    final JSONObject teamB = data.getJSONObject("team_b");
+                    matchSquad.name = teamB.getString("name");
+                    matchSquad.shortNameB = teamB.getString("short_name");
+                    this.fragment.shortName = teamB.getString("short_name");
+                    matchSquad.flagB = teamB.getString("flag");
+                    final JSONArray teamBPlayers = teamB.getJSONArray("player");
                     this.fragment.players = new ArrayList();
-                    for (int j = 0; j < jsonArray2.length(); ++j) {
-                        final Player player2 = new Player();
-                        final JSONObject jsonObject6 = jsonArray2.getJSONObject(j);
-                        player2.name = jsonObject6.getString("name");
-                        player2.role = jsonObject6.getString("play_role");
-                        player2.image = jsonObject6.getString("image");
-                        this.fragment.players.add(player2);
+                    for (int j = 0; j < teamBPlayers.length(); ++j) {
+                        final Player player = new Player();
+                        final JSONObject playerObject = teamBPlayers.getJSONObject(j);
+                        player.name = playerObject.getString("name");
+                        player.role = playerObject.getString("play_role");
+                        player.image = playerObject.getString("image");
+                        this.fragment.players.add(player);
                     }
                     this.fragment.squads.add(matchSquad);
                     this.fragment.teamNames.add(this.fragment.shortName);

@@ -11,7 +11,7 @@ import model.MatchItem;
 
 public
 class UpcomingMatchesListener
-    implements com.android.volley.Response.Listener
+    implements com.android.volley.Response.Listener<String>
 {
     public final MatchesFragment fragment;
 
@@ -20,11 +20,10 @@ class UpcomingMatchesListener
     }
 
     @Override
-    public void onResponse(final Object o) {
-        final String s = (String) o;
-        Log.d("Upcoming Matches ",s);
+    public void onResponse(final String response) {
+        Log.d("Upcoming Matches ",response);
         try {
-            final JSONObject jsonObject = new JSONObject(s);
+            final JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getBoolean("status")){
                 final JSONArray jsonArray = jsonObject.getJSONArray("data");
                 if (jsonArray.length()>0){

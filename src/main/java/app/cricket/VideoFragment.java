@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import toolbox.VolleySingleton;
 import com.zenrifen.proappthree.R;
@@ -43,7 +44,7 @@ class VideoFragment
         final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         this.channelList.setLayoutManager(layoutManager);
         this.channels = new ArrayList<Channel>();
-        StringRequest stringRequest = new StringRequest(0, channelsUrl, new LiveTvResponseListener(this), new VideoErrorListener(this));
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, channelsUrl, new LiveTvResponseListener(this), new VideoErrorListener(this));
         VolleySingleton.getInstance(requireContext()).add(stringRequest);
         return v;
     }

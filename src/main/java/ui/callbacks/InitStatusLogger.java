@@ -19,15 +19,15 @@ public final class InitStatusLogger implements OnInitializationCompleteListener 
     }
 
     @Override
-    public final void onInitializationComplete(InitializationStatus it) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         String TAG = "MyApp";
-        Map statusMap = it.getAdapterStatusMap();
+        Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
 
-        for (Object keySet : statusMap.keySet()) {
-            AdapterStatus status = (AdapterStatus) statusMap.get((String) keySet);
+        for (String adapterName : statusMap.keySet()) {
+            AdapterStatus status = statusMap.get(adapterName);
 
             // Latency is a long, which matches the %d conversion.
-            Log.d(TAG, String.format("Adapter name: %s, Description: %s, Latency: %d", keySet, status.getDescription(), status.getLatency()));
+            Log.d(TAG, String.format("Adapter name: %s, Description: %s, Latency: %d", adapterName, status.getDescription(), status.getLatency()));
 
         }
 

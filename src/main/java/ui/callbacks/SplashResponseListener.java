@@ -22,7 +22,7 @@ import ads.config.AdHelper;
 /**
  * Success callback that parses the fetched ad config into AdConfig statics and starts the ad SDKs.
  */
-public class SplashResponseListener implements Response.Listener {
+public class SplashResponseListener implements Response.Listener<String> {
 
     private final SplashActivity splashActivity;
 
@@ -32,14 +32,13 @@ public class SplashResponseListener implements Response.Listener {
 
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         try {
 
             // The response must be a JSON string. A missing key throws JSONException, which leaves
             // configLoaded unset while the fields read before it are already overwritten.
-            String string = (String) response;
-            Log.e("SplashActivity", "onResponse: "+string );
-            JSONObject jsonObject = new JSONObject((String) response);
+            Log.e("SplashActivity", "onResponse: "+response );
+            JSONObject jsonObject = new JSONObject(response);
             AdConfig.admobEnabled = jsonObject.getString("admob");
             AdConfig.facebookEnabled = jsonObject.getString("facebook");
             AdConfig.startappEnabled = jsonObject.getString("startapp");

@@ -78,7 +78,7 @@ public class BaseActivity extends AppCompatActivity {
         getSharedPreferences("add_show", MODE_PRIVATE);
 
 
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_linear);
+        LinearLayout linearLayout = findViewById(R.id.banner_linear);
         tabLayout = findViewById(R.id.homeTablayout);
         // Both branches run the same code, so the "series" extra does not change the first
         // fragment.

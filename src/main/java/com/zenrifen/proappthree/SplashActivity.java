@@ -38,13 +38,13 @@ public class SplashActivity extends AppCompatActivity {
 
         getSharedPreferences("add_show", MODE_PRIVATE);
 
-        String u = "https://feed.example/newtcricket.json";
-        Request r = new StringRequest(0, u, new SplashResponseListener(this), new SplashErrorListener(this));
-        RequestQueue q = Volley.newRequestQueue(getApplicationContext());
-        // The retry policy is set before q.add(r), so the request is fully configured before it is handed
-        // over.
-        r.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1.0f));
-        q.add(r);
+        String url = "https://feed.example/newtcricket.json";
+        Request request = new StringRequest(Request.Method.GET, url, new SplashResponseListener(this), new SplashErrorListener(this));
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        // The retry policy is set before queue.add(request), so the request is fully configured
+        // before it is handed over.
+        request.setRetryPolicy(new DefaultRetryPolicy(600000, 1, 1.0f));
+        queue.add(request);
 
 
         // Both ad SDKs are initialised here, before BaseActivity can reach AdHelper.showAd.
