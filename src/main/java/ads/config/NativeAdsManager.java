@@ -10,6 +10,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.d7_2;
 import com.google.android.gms.internal.ads.e7_2;
 import com.google.android.gms.internal.ads.j5_2;
@@ -51,7 +52,7 @@ public class NativeAdsManager {
         String adUnitId = AdConfig.admobNativeId;
 
         // Build the native ad loader with its listeners.
-        com.google.android.gms.common.internal.i_2.i(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         oc0 clientFactory = ig.f.b;
         qa adapterCreator = new qa();
         j5_2 loaderBuilder = (j5_2) new gg(clientFactory, context, adUnitId, adapterCreator, 0).d(context, false);
