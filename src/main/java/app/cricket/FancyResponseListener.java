@@ -48,7 +48,6 @@ public class FancyResponseListener implements Response.Listener<String> {
                         // fancies but no adapter is set.
                         fancyData = new FancyData();
                         fancyData.fancy = dataObject.getString("fancy");
-                        dataObject.getString("fancy").split("( )");
                         fancyData.backSize = dataObject.getString("back_size");
                         fancyData.backPrice = dataObject.getString("back_price");
                         fancyData.laySize = dataObject.getString("lay_size");
@@ -56,9 +55,8 @@ public class FancyResponseListener implements Response.Listener<String> {
                         fancyData.created = dataObject.getString("created");
                         this.fragment.fancies.add(fancyData);
                     }
-                    FancyFragment fancyFragment = this.fragment;
                     // A new adapter is built on every response over the shared list.
-                    fancyFragment.fancyAdapter = new FancyAdapter(fancyFragment.requireContext(), this.fragment.fancies);
+                    this.fragment.fancyAdapter = new FancyAdapter(this.fragment.requireContext(), this.fragment.fancies);
                     this.fragment.fancyList.setAdapter(this.fragment.fancyAdapter);
                 }
             } else {
