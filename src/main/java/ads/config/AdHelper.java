@@ -15,7 +15,7 @@ public class AdHelper {
 
     public AdHelper(Context context) {
         if (AdConfig.activeNetwork == 1) {
-            AdRequest request = new AdRequest(new AdRequest.Builder());
+            AdRequest request = new AdRequest.Builder().build();
             InterstitialAd.load(context, AdConfig.admobInterstitialId, request, new InterstitialAdLoader(context));
         }
     }

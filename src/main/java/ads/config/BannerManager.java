@@ -27,7 +27,7 @@ public class BannerManager {
                 bannerAdView.setAdUnitId(AdConfig.admobBannerId);
 
                 AdRequest.Builder adRequest = new AdRequest.Builder();
-                bannerAdView.loadAd(new AdRequest(adRequest));
+                bannerAdView.loadAd(adRequest.build());
                 // Clearing first keeps a single banner in adLayout when a manager is built again
                 // for the same container.
                 adLayout.removeAllViews();

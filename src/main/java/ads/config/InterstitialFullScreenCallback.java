@@ -22,7 +22,7 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
 
         Context context = manager.context;
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        AdRequest request = new AdRequest(adRequest);
+        AdRequest request = adRequest.build();
         // A new loader starts the next cycle. It attaches a fresh callback to whichever ad it
         // loads.
         InterstitialAd.load(context, AdConfig.admobInterstitialId, request, new InterstitialAdLoader(context));

@@ -86,7 +86,7 @@ public class NativeAdsManager {
         }
 
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        adLoader.loadAd(new AdRequest(adRequest));
+        adLoader.loadAd(adRequest.build());
     }
 
     public NativeAdsManager(Context context, NativeAdLayout adLayout) {

@@ -21,8 +21,7 @@ public final class NativeTemplateLoader implements NativeAd.OnNativeAdLoadedList
         NativeTemplateStyle styles;
         // Context.getColor needs API 23. On older devices null styles are passed to the template.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            styles = new NativeTemplateStyle();
-            styles.mainBackgroundColor = new ColorDrawable(adsManager.context.getColor(R.color.gnt_white));
+            styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(new ColorDrawable(adsManager.context.getColor(R.color.gnt_white))).build();
         } else {
             styles = null;
         }

@@ -63,11 +63,11 @@ public class LiveMatchesFragment extends Fragment {
         this.filter = filter;
     }
 
-    public static void showFragment(LiveMatchesFragment liveMatchesFragment, Fragment fragment2){
+    public static void showFragment(LiveMatchesFragment liveMatchesFragment, Fragment fragment){
         FragmentManager fm = liveMatchesFragment.getChildFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
 
-        transaction.replace(R.id.live_match_container,fragment2);
+        transaction.replace(R.id.live_match_container,fragment);
 
         transaction.commit();
     }
