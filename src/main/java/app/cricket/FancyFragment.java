@@ -16,7 +16,6 @@ import model.FancyData;
 import app.cricket.ui.FancyAdapter;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import toolbox.VolleySingleton;
 
 import java.util.ArrayList;
@@ -67,8 +66,7 @@ public class FancyFragment extends Fragment {
         // Method 1 is POST in Volley. No progress dialog is shown for this request.
         MatchFancyRequest fancyRequest = new MatchFancyRequest(this, Request.Method.POST, this.fancyUrl, new FancyResponseListener(this), new FancyErrorListener(this));
 
-        RequestQueue volley = VolleySingleton.getInstance(this.requireContext()).requestQueue;
-        volley.add(fancyRequest);
+        VolleySingleton.getInstance(this.requireContext()).add(fancyRequest);
 
         return fragmentView;
     }

@@ -25,7 +25,6 @@ import model.PointsTableRow;
 import app.cricket.ui.PointsTableAdapter;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 
 import java.util.ArrayList;
 
@@ -103,8 +102,7 @@ public class MatchListFragment extends Fragment {
         // adapter.
         SeriesRequest seriesRequest = new SeriesRequest(this, Request.Method.POST, this.matchesUrl, new PointTableResponseHandler(this), new IgnoringErrorListener(this));
 
-        RequestQueue volley = VolleySingleton.getInstance(requireContext()).requestQueue;
-        volley.add(seriesRequest);
+        VolleySingleton.getInstance(requireContext()).add(seriesRequest);
 
         this.pointTableButton.setOnClickListener(new View.OnClickListener() {
             @Override
